@@ -1,0 +1,26 @@
+package app.buffer;
+
+public abstract class BytePoolBase {
+    public final r3.m_2 pool = new r3.m_2();
+    public int pooledBytes;
+
+    /**
+     * Only the pool access is synchronized; allocating a fresh array happens outside the lock.
+     */
+    public final byte[] allocate(int bufferSize) {
+        byte[] buffer;
+        synchronized (this) {
+            buffer = (byte[]) this.pool.t();
+            byte[] res = buffer;
+            if (res != null) {
+                // Bookkeeping subtracts half the reused buffer's length from pooledBytes.
+                this.pooledBytes -= res.length / 2;
+                buffer = res;
+            } else {
+                buffer = null;
+            }
+        }
+        // A pooled buffer keeps its own length and may differ from bufferSize.
+        return buffer == null ? new byte[bufferSize] : buffer;
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.home
+
+import A5.DiffusionViewModel
+
+import B0.M_2
+
+import T3.e0_2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * CLIP-L 模型选择项 Tip
+ * 
+ * 功能：
+ * - 使用统一的文件选择卡片样式
+ * - 支持选择文件
+ * - 选择文件后异步预加载 clip（不等待完成）
+ * - 支持选中/取消选中状态
+ */
+class ClipLTipItem(
+    private val scope: CoroutineScope,
+    private val listState: State<Int>,
+    private val viewModel: DiffusionViewModel,
+    private val tipMessage: MutableState<String>,
+    private val isSelected: MutableState<Boolean>
+) : @Composable (LazyItemScope) -> Unit {
+    
+    /**
+     * Each call renders one optional file-selection card; the selected state and subtitle are read
+     * from the shared MutableState values on every recomposition.
+     */
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        // File selection does not wait for preloading: the launched coroutine runs on its own, so
+        // the card returns at once and any preload failure surfaces inside that coroutine.
+        renderFileSelectionCard(
+            title = "CLIP-L Model",
+            tagLabel = "Optional",
+            subtitle = tipMessage.readPlaceholderState(),
+            isRequired = false,
+            isSelected = isSelected.isSelectionActive(),
+            borderBrush = listOf(
+                M_2.d(0xFFE91E63), // 第一个颜色（粉红）
+                M_2.d(0xFFFF6090)  // 第二个颜色（浅粉）
+            ),
+            onFileSelected = {
+                // 选择文件后异步预加载 clip，不等待完成
+                scope.launch(e0_2.a()) {
+                    // 状态为 1 时跳过预加载
+                    if (listState.readIndexState() == 1) {
+                        // The state is read inside the coroutine, not when the file is picked, so
+                        // a change to 1 before the coroutine starts still skips the preload.
+                        return@launch
+                    }
+                    
+                    viewModel.preloadClip()
+                }
+            }
+        )
+    }
+}

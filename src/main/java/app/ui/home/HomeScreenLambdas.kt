@@ -1,0 +1,185 @@
+package app.ui.home
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.strings.Res
+import app.strings.getAskAnythingPlaceholderString
+import app.strings.getAttachmentString
+import app.strings.getClearString
+import app.strings.getCopyString
+import app.strings.getRegenerateString
+import app.strings.getSaveImageString
+import app.strings.getScrollToBottomString
+import org.jetbrains.compose.resources.stringResource
+import ui.textstyle.drawMediumText
+import ui.textstyle.drawText
+
+/** Composable lambdas shared by the home screen. */
+object HomeScreenLambdas {
+    /**
+     * Snackbar bounded to 100–300 dp wide and 40–120 dp tall, so a long message wraps inside that
+     * box instead of stretching across the screen. The 8 dp padding is applied after the size
+     * bounds, so it falls inside them and leaves the visible snackbar at most 284 × 104 dp.
+     */
+    val snackbarHostLambda: @Composable (SnackbarData) -> Unit = { data ->
+        Snackbar(
+            snackbarData = data,
+            modifier = Modifier
+                .widthIn(100.dp, 300.dp)
+                .heightIn(40.dp, 120.dp)
+                .padding(all = 8.dp),
+            shape = RoundedCornerShape(26.dp),
+            containerColor = MaterialTheme.colorScheme.a0(),
+            contentColor = MaterialTheme.colorScheme.B()
+        )
+    }
+
+    /**
+     * Each icon lambda pairs a vector with a localized contentDescription, so screen readers
+     * announce the action. Keep the description in step when the icon is swapped.
+     */
+    val headingLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = Z.k_2.a(Icons.Filled),
+            contentDescription = stringResource(Res.string.getScrollToBottomString()),
+            modifier = Modifier.size(24.dp),
+            tint = MaterialTheme.colorScheme.r()
+        )
+    }
+
+    /**
+     * Placeholder text drawn at 70% of the z() color's alpha, so it reads fainter than entered
+     * text in the same color.
+     */
+    val faintTextLambda: @Composable () -> Unit = {
+        drawMediumText(
+            text = stringResource(Res.string.getAskAnythingPlaceholderString()),
+            color = MaterialTheme.colorScheme.z().copy(alpha = 0.7f)
+        )
+    }
+
+    val subLabelLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = Z.c_2.a(Icons.Filled),
+            contentDescription = stringResource(Res.string.getAttachmentString()),
+            modifier = Modifier.size(20.dp),
+            tint = MaterialTheme.colorScheme.z()
+        )
+    }
+
+    val sectionTitleLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = Z.f_2.a(Icons.Default),
+            contentDescription = stringResource(Res.string.getClearString()),
+            modifier = Modifier.size(20.dp),
+            tint = MaterialTheme.colorScheme.z()
+        )
+    }
+
+    val labelLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = Z.g_2.a(Icons.Filled),
+            contentDescription = stringResource(Res.string.getCopyString()),
+            modifier = Modifier.size(16.dp),
+            tint = MaterialTheme.colorScheme.G()
+        )
+    }
+
+    val captionLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = Z.l_2.a(Icons.Filled),
+            contentDescription = stringResource(Res.string.getRegenerateString()),
+            modifier = Modifier.size(20.dp),
+            tint = MaterialTheme.colorScheme.y()
+        )
+    }
+
+    val iconLabelLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = Z.m_2.a(Icons.Filled),
+            contentDescription = stringResource(Res.string.getSaveImageString()),
+            modifier = Modifier.size(20.dp),
+            tint = MaterialTheme.colorScheme.G()
+        )
+    }
+
+    /**
+     * Same icon, description, size and tint as labelLambda. Changing one does not change the
+     * other, so edit both to keep the two copy icons matching.
+     */
+    val valueLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = Z.g_2.a(Icons.Filled),
+            contentDescription = stringResource(Res.string.getCopyString()),
+            modifier = Modifier.size(16.dp),
+            tint = MaterialTheme.colorScheme.G()
+        )
+    }
+
+    /**
+     * Header row for the core-model section in a lazy list, a 4 dp-spaced column of an 18 sp title
+     * over a 12 sp subtitle. The text is hard-coded rather than read from Res.string like the icon
+     * labels, so it is not localized.
+     */
+    val coreModelItemLambda: @Composable LazyItemScope.() -> Unit = {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+            horizontalAlignment = Alignment.k()
+        ) {
+            drawMediumText(
+                text = "Core Model",
+                color = MaterialTheme.colorScheme.y(),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.b()
+            )
+            drawText(
+                text = "Required for image generation",
+                color = MaterialTheme.colorScheme.z(),
+                fontSize = 12.sp
+            )
+        }
+    }
+
+    /**
+     * Same layout as coreModelItemLambda plus 8 dp top padding, which separates this header from
+     * the rows above it. Keep the two headers' sizes and spacing in step so the sections look
+     * alike.
+     */
+    val optionalModulesItemLambda: @Composable LazyItemScope.() -> Unit = {
+        Column(
+            modifier = Modifier.padding(top = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+            horizontalAlignment = Alignment.k()
+        ) {
+            drawMediumText(
+                text = "Optional Modules",
+                color = MaterialTheme.colorScheme.y(),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.b()
+            )
+            drawText(
+                text = "Enhance quality and capabilities",
+                color = MaterialTheme.colorScheme.z(),
+                fontSize = 12.sp
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.home
+
+import androidx.compose.foundation.lazy.LazyListState
+import model.ImageItem
+
+class ScrollToLastCoroutine(
+    private val listState: LazyListState,
+    private val items: List<ImageItem>
+) {
+    suspend fun invoke() {
+        // With empty items lastIndex is -1.
+        listState.animateScrollToItem(items.lastIndex)
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.home
+
+import viewmodel.DiffusionViewModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Card for the optional VAE model; stopState is passed as the card's sending flag.
+ */
+class VaeModelItem(
+    private val scope: CoroutineScope,
+    private val indexState: State<Int>,
+    private val viewModel: DiffusionViewModel,
+    private val textState: State<String>,
+    private val stopState: State<Boolean>
+) {
+    @Composable
+    fun LazyItemScope.renderItem() {
+        val text = textState.value
+        val stopVisible = stopState.value
+        
+        val colors = listOf(Color(0xFF9C27B0), Color(0xFF2196F3))
+        
+        renderFileSelectionCard(
+            title = "VAE Model",
+            badge = "Optional",
+            description = text,
+            isRequired = false,
+            isSending = stopVisible,
+            gradientColors = colors,
+            onTipClick = { launchTipAction(scope, viewModel, indexState) }
+        )
+    }
+
+    /**
+     * Index is read inside the coroutine, so the value current at launch time decides whether the
+     * tip shows.
+     */
+    fun launchTipAction(scope: CoroutineScope, viewModel: DiffusionViewModel, indexState: State<Int>) {
+        scope.launch(Dispatchers.Main) {
+            val index = indexState.value
+            // An index of 1 skips the VAE tip; every other value shows it.
+            if (index == 1) return@launch
+            
+            viewModel.showVaeModelTip()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package script.scope
+
+import M2.State
+import N2.Property
+
+/**
+ * Always resolves to the property's fallback value for the given state.
+ */
+internal object ValueResolver : Resolver {
+    override fun resolve(property: Property, state: State): Any? {
+        return property.fallback(state)
+    }
+}
