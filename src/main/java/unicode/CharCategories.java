@@ -1,18 +1,19 @@
 package unicode;
 
 import collect.Sets;
+import kotlin.text.CharCategory;
 
 import java.util.Set;
 
 public abstract class CharCategories {
 
 
-	public static final Set<P3.a_2> excludedCategories = Sets.newSetOf(new P3.a_2[]{
-			P3.a_2.FORMAT,
-			P3.a_2.MODIFIER_SYMBOL,
-			P3.a_2.NON_SPACING_MARK,
-			P3.a_2.OTHER_SYMBOL,
-			P3.a_2.SURROGATE});
+	public static final Set<CharCategory> excludedCategories = Sets.newSetOf(new CharCategory[]{
+			CharCategory.FORMAT,
+			CharCategory.MODIFIER_SYMBOL,
+			CharCategory.NON_SPACING_MARK,
+			CharCategory.OTHER_SYMBOL,
+			CharCategory.SURROGATE});
 
 
 	/**
@@ -20,8 +21,8 @@ public abstract class CharCategories {
 	 */
 	public static final boolean isExcludedCategory(int codePoint) {
 
-		for (P3.a_2 category : excludedCategories) {
-			if (category.c((char) codePoint)) {
+		for (CharCategory category : excludedCategories) {
+			if (category.contains((char) codePoint)) {
 				return true;
 			}
 		}

@@ -1,7 +1,7 @@
 package app.buffer;
 
 public abstract class BytePoolBase {
-    public final r3.m_2 pool = new r3.m_2();
+    public final kotlin.collections.ArrayDeque<byte[]> pool = new kotlin.collections.ArrayDeque<>();
     public int pooledBytes;
 
     /**
@@ -10,7 +10,7 @@ public abstract class BytePoolBase {
     public final byte[] allocate(int bufferSize) {
         byte[] buffer;
         synchronized (this) {
-            buffer = (byte[]) this.pool.t();
+            buffer = this.pool.removeLastOrNull();
             byte[] res = buffer;
             if (res != null) {
                 // Bookkeeping subtracts half the reused buffer's length from pooledBytes.

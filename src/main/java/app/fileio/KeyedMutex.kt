@@ -16,7 +16,7 @@ internal class KeyedMutex<K> {
             counters.getOrPut(key) { LockEntry() }.apply { refCount++ }
         }
         return try {
-            entry.mutex.withLock(key) {
+            entry.mutex.withLock {
                 action()
             }
         } finally {

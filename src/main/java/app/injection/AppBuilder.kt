@@ -1,11 +1,13 @@
 package app.injection
 
-import Q3.w_2
+import kotlin.time.TimeSource.Monotonic as w_2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger as c_2
+import org.koin.core.module.Module
+import org.koin.core.time.inMs
 
-import i5.c_2
-
-import r3.r_2
-
+@OptIn(KoinInternalApi::class)
 class AppBuilder {
 
     private val core = Container()
@@ -29,24 +31,24 @@ class AppBuilder {
         core.createEagerInstances()
     }
 
-    fun loadModules(modules: List<j5.a_2>) {
+    fun loadModules(modules: List<Module>) {
         // Eager instances are never created here. Call createEagerInstances afterwards.
         core.loadModules(modules, allowOverride, false)
     }
 
-    fun withModules(modules: List<j5.a_2>): AppBuilder {
+    fun withModules(modules: List<Module>): AppBuilder {
         val logger: c_2 = core.logger
-        val info = i5.b_2.INFO
+        val info = Level.INFO
         // Timing and definition counts are gathered only when the logger level is INFO or finer.
         // Otherwise modules load without measurement.
-        if (logger.d().compareTo(info) <= 0) {
-            val start = w_2.a_2.a.b()
+        if (logger.level.compareTo(info) <= 0) {
+            val start = w_2.markNow()
             loadModules(modules)
-            val time = w_2.a_2.a_3.f(start)
-            val instanceCount: Int = core.rootScope.l()
-            core.logger.b(
+            val time = start.elapsedNow()
+            val instanceCount: Int = core.rootScope.size()
+            core.logger.display(
                 info,
-                "Started $instanceCount definitions in ${q5.a_2.a(time)} ms"
+                "Started $instanceCount definitions in ${time.inMs} ms"
             )
         } else {
             loadModules(modules)
@@ -54,7 +56,7 @@ class AppBuilder {
         return this
     }
 
-    fun withModuleArray(vararg modules: j5.a_2): AppBuilder {
-        return withModules(r_2.E0(modules))
+    fun withModuleArray(vararg modules: Module): AppBuilder {
+        return withModules(modules.toList())
     }
 }

@@ -1,44 +1,49 @@
 package app.injection
 
-import Q3.w_2
+import kotlin.time.TimeSource.Monotonic as w_2
 
-import n5.c_2
-import n5.d_2
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.logger.EmptyLogger
+import org.koin.core.logger.Logger
+import org.koin.core.module.Module
+import org.koin.core.module.flatten
+import org.koin.core.time.inMs
 
+/** Wraps a real Koin; its registries are Koin's own, and their load and close are Koin's. */
+@OptIn(KoinInternalApi::class)
 class Container {
-    var logger: i5.c_2 = i5.a_2()
-    val scopeRegistry = o5.a_2(this)
-    val definitions = d_2(this)
-    val rootScope = n5.a_2(this)
-    val properties = c_2(this)
-    val lifecycle = g5.a_2(this)
-    val extensions = n5.b_2()
+    val koin = Koin()
+    var logger: Logger = EmptyLogger()
+    val scopeRegistry = koin.scopeRegistry
+    val definitions = koin.scopeRegistry
+    val rootScope = koin.instanceRegistry
+    val properties = koin.propertyRegistry
+    val lifecycle = koin.extensionManager
+    val extensions = koin.optionRegistry
 
+    // Closes the scopes, instances, properties and extensions at once.
     fun startAll() {
-        definitions.b()
-        rootScope.b()
-        properties.a()
-        lifecycle.a()
+        koin.close()
     }
 
     fun createEagerInstances() {
-        logger.a("Create eager instances ...")
-        val duration = w_2.a_2.a.b()
-        rootScope.c()
-        // The elapsed time is measured from the start mark taken before rootScope.c().
-        val time = w_2.a_2.a_3.f(duration)
-        logger.a("Created eager instances in ${q5.a_2.a(time)} ms")
+        logger.debug("Create eager instances ...")
+        val duration = w_2.markNow()
+        koin.createEagerInstances()
+        // The elapsed time is measured from the start mark taken before koin.createEagerInstances().
+        val time = duration.elapsedNow()
+        logger.debug("Created eager instances in ${time.inMs} ms")
     }
 
     fun loadModules(
-        modules: List<j5.a_2>,
+        modules: List<Module>,
         allowOverride: Boolean,
         createEagerInstances: Boolean
     ) {
         // Modules are collected into a Set, so equal modules collapse into one entry.
-        val flattenedModules: Set<j5.a_2> = j5.b_2.a(modules)
-        rootScope.g(flattenedModules, allowOverride)
-        definitions.g(flattenedModules)
+        val flattenedModules: Set<Module> = flatten(modules)
+        koin.loadModules(flattenedModules.toList(), allowOverride)
         // Eager instances are created only on request. AppBuilder always passes false here.
         if (createEagerInstances) {
             this.createEagerInstances()

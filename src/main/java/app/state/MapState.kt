@@ -1,16 +1,15 @@
 package app.state
 
-import B5.f_2
-import T3.U0_2
-import u3.i_2
+import kotlinx.coroutines.ThreadContextElement
+import org.slf4j.MDC as f_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext as i_2
 
 class MapState(
-    val values: Map<String, Any?>? = f_2.c()
-) : u3.a_2(Companion), U0_2 {
-    override fun T(context: i_2, oldState: Any?) {
-        // Only the Map type is checked at runtime, so a non-Map oldState throws
-        // ClassCastException.
-        restoreMap(context, oldState as Map<String, Any?>?)
+    val values: Map<String, Any?>? = f_2.getCopyOfContextMap()
+) : AbstractCoroutineContextElement(Companion), ThreadContextElement<Map<String, Any?>?> {
+    override fun restoreThreadContext(context: i_2, oldState: Map<String, Any?>?) {
+        restoreMap(context, oldState)
     }
 
     fun restoreMap(context: i_2, restoredValues: Map<String, Any?>?) {
@@ -20,17 +19,18 @@ class MapState(
     fun storeMap(values: Map<String, Any?>?) {
         // A null map and a non-null map take separate branches.
         if (values == null) {
-            f_2.a()
+            f_2.clear()
         } else {
-            f_2.f(values)
+            @Suppress("UNCHECKED_CAST")
+            f_2.setContextMap(values as Map<String, String>)
         }
     }
 
-    override fun m0(context: i_2): Map<String, Any?>? {
-        val result = f_2.c()
+    override fun updateThreadContext(context: i_2): Map<String, Any?>? {
+        val result = f_2.getCopyOfContextMap()
         storeMap(values)
         return result
     }
 
-    companion object Companion : i_2.c_2
+    companion object Companion : i_2.Key<MapState>
 }

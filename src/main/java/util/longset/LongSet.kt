@@ -1,6 +1,6 @@
 package util.longset
 
-import N0.z_2
+import androidx.compose.ui.input.pointer.PointerId
 
 /**
  * Insertion-ordered set of longs with linear lookup; only the first size slots of elements are
@@ -32,7 +32,7 @@ class LongSet {
     }
 
     operator fun get(idx: Int): Long {
-        return z_2.a(elements[idx])
+        return PointerId(elements[idx]).value
     }
 
     fun count(): Int {

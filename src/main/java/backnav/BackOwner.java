@@ -1,0 +1,5 @@
+package backnav;
+
+/** Whatever a back callback belongs to. */
+public interface BackOwner {
+}

@@ -1,0 +1,5 @@
+package classifier;
+
+/** Base type of the text classifiers. */
+public interface TextClassifierBase {
+}

@@ -1,0 +1,6 @@
+package fieldschema;
+
+public interface FieldDefNode<T> extends FieldNode {
+
+	FieldDef getDef();
+}

@@ -1,0 +1,6 @@
+package fieldschema;
+
+public interface GroupNode extends FieldNode {
+
+	java.util.List<FieldLeaf> getChildren();
+}

@@ -1,0 +1,4 @@
+package fieldschema;
+
+public interface IgnoredNode extends FieldNode {
+}

@@ -1,0 +1,6 @@
+package fieldschema;
+
+public interface TaggedNode extends FieldNode {
+
+	FieldNode getInner();
+}

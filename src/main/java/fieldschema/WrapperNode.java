@@ -1,0 +1,6 @@
+package fieldschema;
+
+public interface WrapperNode extends FieldNode {
+
+	FieldNode getInner();
+}

@@ -1,0 +1,5 @@
+package geometry;
+
+/** Used by treenode.TreeNode (type only). */
+public interface Size {
+}

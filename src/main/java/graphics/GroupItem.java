@@ -1,0 +1,5 @@
+package graphics;
+
+/** Used by treenode.TreeNode (type only). */
+public interface GroupItem {
+}

@@ -1,0 +1,5 @@
+package math;
+
+/** Common base of the math helpers. */
+public abstract class MathBase {
+}

@@ -1,0 +1,5 @@
+package measure;
+
+/** Used by treenode.TreeNode (type only). */
+public interface MeasureContext {
+}

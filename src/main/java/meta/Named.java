@@ -1,0 +1,6 @@
+package meta;
+
+public interface Named {
+
+	String getName();
+}

@@ -1,0 +1,5 @@
+package meta;
+
+/** Serializer of a field schema (type only). */
+public interface Serializer {
+}

@@ -1,0 +1,5 @@
+package ranges;
+
+/** Used by treenode.TreeNode (type only). */
+public interface Range {
+}

@@ -1,0 +1,5 @@
+package styles;
+
+/** Used by treenode.TreeNode (type only). */
+public interface Style {
+}
