@@ -2,6 +2,7 @@ package animation
 
 import androidx.collection.IntList
 import androidx.collection.IntObjectMap
+import androidx.compose.animation.core.Easing
 
 private const val nanosPerMillis = 1000000L
 private const val millisPerSecond = 1000L

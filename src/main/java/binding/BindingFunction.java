@@ -6,6 +6,8 @@ import functions.TriFunction;
 
 import java.util.Map;
 
+import script.scope.ValueResolver;
+
 /**
  * Adapts the untyped three-argument TriFunction call to BindingFactory.create, casting each
  * argument to the type it expects.

@@ -1,28 +1,28 @@
 package graphics.group
 
-import B0.l0_2
-import B0.m_2
-import B0.r0_2
-import B0.s_2
-import N2.S_2
-import N2.g
-import r3.G0
-import r3.X0
+import M2.State
+import N2.Transform
+import androidx.compose.ui.geometry.MutableRect
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class GroupNode(
     contents: List<ContentNode>,
     private val name: String,
-    private val visibilityRule: ((M2.b_2) -> Boolean)?,
-    val transform: S_2?,
+    private val visibilityRule: ((State) -> Boolean)?,
+    val transform: Transform?,
 ) : ContainerNode {
     private val children: List<ContentNode>
     private val shapes: MutableList<ShapeNode>
     private val layers: MutableList<LayerNode>
-    private val bounds = A0.c_2(0.0f, 0.0f, 0.0f, 0.0f)
-    private val scratchBounds = A0.c_2(0.0f, 0.0f, 0.0f, 0.0f)
-    private val paint = m_2.a()
-    private val matrix: FloatArray = l0_2.c(null, 1, null)
-    private val accumulator = s_2.a()
+    private val bounds = MutableRect(0.0f, 0.0f, 0.0f, 0.0f)
+    private val scratchBounds = MutableRect(0.0f, 0.0f, 0.0f, 0.0f)
+    private val paint = Paint()
+    private val matrix: FloatArray = Matrix().values
+    private val accumulator = Path()
 
     init {
         val filtered = arrayListOf<ContentNode>()
@@ -32,7 +32,7 @@ class GroupNode(
             if (node is ContainerNode && node.isEmpty()) continue
             filtered.add(node)
         }
-        children = filtered.X0()
+        children = filtered.toMutableList()
         shapes = mutableListOf()
         for (node in children) {
             if (node is ShapeNode) {
@@ -45,7 +45,7 @@ class GroupNode(
                 layers.add(node)
             }
         }
-        val absorbers = children.filterIsInstance<ContentAbsorber>().G0()
+        val absorbers = children.filterIsInstance<ContentAbsorber>().reversed()
         val size = absorbers.size
         // Absorbers are visited from last to first, and each one receives the full filtered child
         // list.
@@ -54,26 +54,25 @@ class GroupNode(
         }
     }
 
-    fun isHidden(state: M2.b_2): Boolean {
+    fun isHidden(state: State): Boolean {
         return visibilityRule != null && visibilityRule.invoke(state)
     }
 
-    override fun render(state: M2.b_2): r0_2? {
+    override fun render(state: State): Path? {
         // The same accumulator instance is reused and returned on every call. A hidden group
         // returns it freshly reset.
         accumulator.reset()
         if (isHidden(state)) {
             return accumulator
         }
-        transform?.let {
-            j3.a_2.b(matrix, it.M(state))
-        }
+        // Without a transform the shapes are drawn as they are, not with a matrix left from draw().
+        if (transform != null) copyMatrix(matrix, transform.matrix(state)) else resetMatrix(matrix)
         // Shapes are visited from last to first into the shared accumulator, each with the current
         // matrix.
         for (i in shapes.indices.reversed()) {
             val shape = shapes[i]
             val path = shape.render(state)
-            h3.h_2.b(accumulator, path, matrix)
+            addPath(accumulator, path, matrix)
         }
         return accumulator
     }
@@ -99,27 +98,27 @@ class GroupNode(
         return shapes.isEmpty() && layers.isEmpty()
     }
 
-    override fun draw(drawScope: D0.f_2, parentMatrix: FloatArray, alpha: Float, state: M2.b_2) {
+    override fun draw(drawScope: DrawScope, parentMatrix: FloatArray, alpha: Float, state: State) {
         if (isHidden(state)) return
-        j3.a_2.b(matrix, parentMatrix)
+        copyMatrix(matrix, parentMatrix)
         var currentAlpha = alpha
         transform?.let { transform ->
-            j3.a_2.d(matrix, transform.M(state))
-            val opacity = transform.D()
-            currentAlpha *= opacity.g(state)
+            preConcat(matrix, transform.matrix(state))
+            currentAlpha *= transform.opacity(state)
             // Parent alpha multiplied by this group's opacity is clamped to [0, 1].
-            currentAlpha = M3.n_2.l(currentAlpha, 0.0f, 1.0f)
+            currentAlpha = currentAlpha.coerceIn(0.0f, 1.0f)
         }
         // With several layers and visible translucency, the group is drawn offscreen once at
         // currentAlpha. Children then draw at alpha 1, so overlapping layers are not faded twice.
-        val needsOffscreen = state.f() && layers.size > 1 && currentAlpha < 0.99f
-        val canvas = drawScope.p0().f()
+        val needsOffscreen = state.applyOpacityToLayers && layers.size > 1 && currentAlpha < 0.99f
+        val canvas = drawScope.drawContext.canvas
         if (needsOffscreen) {
             // computeBounds does not clear outBounds itself, so it is zeroed here first.
-            scratchBounds.g(0f, 0f, 0f, 0f)
-            computeBounds(drawScope, matrix, true, state, scratchBounds)
-            paint.setAlpha(currentAlpha)
-            h3.d_2.c(canvas, scratchBounds, paint)
+            scratchBounds.set(0f, 0f, 0f, 0f)
+            // From the parent's matrix: computeBounds applies this group's transform itself.
+            computeBounds(drawScope, parentMatrix, true, state, scratchBounds)
+            paint.alpha = currentAlpha
+            canvas.saveLayer(scratchBounds.toRect(), paint)
         }
         val childAlpha = if (needsOffscreen) 1f else currentAlpha
         for (i in layers.indices.reversed()) {
@@ -128,27 +127,27 @@ class GroupNode(
         }
         // This closes the offscreen step opened above, and only when it was opened.
         if (needsOffscreen) {
-            canvas.o()
+            canvas.restore()
         }
     }
 
     override fun computeBounds(
-        drawScope: D0.f_2,
+        drawScope: DrawScope,
         parentMatrix: FloatArray,
         applyParents: Boolean,
-        state: M2.b_2,
-        outBounds: A0.c_2
+        state: State,
+        outBounds: MutableRect
     ) {
-        j3.a_2.b(matrix, parentMatrix)
+        copyMatrix(matrix, parentMatrix)
         transform?.let {
-            j3.a_2.d(matrix, it.M(state))
+            preConcat(matrix, it.matrix(state))
         }
-        bounds.g(0f, 0f, 0f, 0f)
+        bounds.set(0f, 0f, 0f, 0f)
         for (i in layers.indices.reversed()) {
             val layer = layers[i]
             layer.computeBounds(drawScope, matrix, applyParents, state, bounds)
             // outBounds is never reset in this method, so callers must clear it beforehand.
-            j3.c_2.g(outBounds, bounds)
+            union(outBounds, bounds)
         }
     }
 }

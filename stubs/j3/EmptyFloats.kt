@@ -1,0 +1,4 @@
+// Stand-in for the animation player's shared empty array (the player is not served by any registry).
+package j3
+
+val EmptyFloats = FloatArray(0)
