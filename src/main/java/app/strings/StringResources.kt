@@ -1,3 +1,5 @@
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+
 package app.strings
 
 import org.jetbrains.compose.resources.LanguageQualifier
@@ -953,6 +955,17 @@ val Res.string.setting: StringResource by lazy {
         items = setOf(
             ResourceItem(setOf(LanguageQualifier("zh")), "composeResources/minediffusion.composeapp.generated.resources/values-zh/strings.commonMain.cvr", 6071, 23),
             ResourceItem(setOf(), "composeResources/minediffusion.composeapp.generated.resources/values/strings.commonMain.cvr", 5943, 27)
+        )
+    )
+}
+
+val Res.string.snackbar_message: StringResource by lazy {
+    StringResource(
+        id = "string:snackbar_message",
+        key = "snackbar_message",
+        items = setOf(
+            ResourceItem(setOf(LanguageQualifier("zh")), "composeResources/minediffusion.composeapp.generated.resources/values-zh/strings.commonMain.cvr", 6320, 44),
+            ResourceItem(setOf(), "composeResources/minediffusion.composeapp.generated.resources/values/strings.commonMain.cvr", 6256, 40)
         )
     )
 }

@@ -24,7 +24,7 @@ internal object NavHostLambda {
         val actions = remember(navController) { NavigationActions(navController) }
 
         // Navigation always begins at the splash route.
-        NavHost(navController = navController, startDestination = SplashRoute.route) {
+        NavHost(navController = navController, startDestination = SplashRoute.INSTANCE.route) {
             // Resolves to the NavGraphBuilder extension below, not to the NavHost composable.
             NavHost(actions)
         }
@@ -33,10 +33,10 @@ internal object NavHostLambda {
     fun NavGraphBuilder.NavHost(actions: NavigationActions) {
         // Splash leaves through navigateToStart, while both settings screens return with
         // popBackStack.
-        showSplashScreen { actions.navigateToStart(HomeRoute) }
+        showSplashScreen { actions.navigateToStart(HomeRoute.INSTANCE) }
         addHomeDestination(
-            { actions.navigateTo(SettingRoute) },
-            { actions.navigateTo(AdvancedSettingRoute) }
+            { actions.navigateTo(SettingRoute.INSTANCE) },
+            { actions.navigateTo(AdvancedSettingRoute.INSTANCE) }
         )
         addSettingScreen { actions.popBackStack() }
         addAdvancedSettingScreen { actions.popBackStack() }

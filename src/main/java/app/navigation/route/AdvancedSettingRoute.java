@@ -6,7 +6,7 @@ public final class AdvancedSettingRoute extends Route {
 
     public AdvancedSettingRoute() {
         // Mask 14 together with nulls leaves the three optional arguments at their defaults.
-        super("AdvancedSettingRoute", null, null, null, 14, null);
+        super("AdvancedSettingRoute", null, null);
     }
 
     public boolean equals(Object other) {

@@ -1,16 +1,16 @@
 package app.navigation.route;
 
-import B4.N0_2;
-import B4.j_2;
-import B4.k_2;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 public final class HomeRoute extends Route {
     public static final int $stable = 8;
     public static final HomeRoute INSTANCE = new HomeRoute();
 
     public HomeRoute() {
-        // Passes transition values from j_2 and N0_2 with flag mask 8.
-        super("HomeRoute", j_2.n(k_2.a_2.a), N0_2.W0(k_2.b_2.a), null, 8, null);
+        // Fades in and out.
+        super("HomeRoute", EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 
     public boolean equals(Object other) {

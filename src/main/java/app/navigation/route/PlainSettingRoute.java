@@ -6,7 +6,7 @@ public final class PlainSettingRoute extends Route {
 
     public PlainSettingRoute() {
         // Shares the "SettingRoute" name with SettingRoute, yet stays a separate type in equals.
-        super("SettingRoute", null, null, null, 14, null);
+        super("SettingRoute", null, null);
     }
 
     public boolean equals(Object other) {

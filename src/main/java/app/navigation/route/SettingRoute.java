@@ -1,8 +1,8 @@
 package app.navigation.route;
 
-import B4.N0_2;
-import B4.j_2;
-import B4.k_2;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 public final class SettingRoute extends Route {
     public static final int $stable = 8;
@@ -10,7 +10,7 @@ public final class SettingRoute extends Route {
 
     public SettingRoute() {
         // Built the same way as HomeRoute, but registered under its own name.
-        super("SettingRoute", j_2.n(k_2.a_2.a), N0_2.W0(k_2.b_2.a), null, 8, null);
+        super("SettingRoute", EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0f));
     }
 
     public boolean equals(Object other) {

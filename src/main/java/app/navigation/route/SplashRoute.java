@@ -6,7 +6,7 @@ public final class SplashRoute extends Route {
 
     public SplashRoute() {
         // The name is "Splash", with no "Route" suffix, and toString returns the same.
-        super("Splash", null, null, null, 14, null);
+        super("Splash", null, null);
     }
 
     public boolean equals(Object other) {

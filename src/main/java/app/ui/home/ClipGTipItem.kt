@@ -1,17 +1,15 @@
 package app.ui.home
 
-import A5.DiffusionViewModel
-
-import B0.M_2
-
-import T3.e0_2
+import viewmodel.DiffusionViewModel
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -41,21 +39,21 @@ class ClipGTipItem(
         // coroutine or reads its result.
         renderFileSelectionCard(
             title = "CLIP-G Model",
-            tagLabel = "Optional",
-            subtitle = tipMessage.readSubtitleState(),
+            badge = "Optional",
+            description = tipMessage.value,
             isRequired = false,
-            isSelected = isSelected.isInputEnabled(),
-            borderBrush = listOf(
-                M_2.d(0xFF4CAF50), // 第一个颜色（绿色）
-                M_2.d(0xFF8BC34A)  // 第二个颜色（浅绿）
+            isSending = isSelected.value,
+            gradientColors = listOf(
+                Color(0xFF4CAF50), // 第一个颜色（绿色）
+                Color(0xFF8BC34A)  // 第二个颜色（浅绿）
             ),
-            onFileSelected = {
+            onTipClick = {
                 // 选择文件后异步预加载 clip，不等待完成
-                scope.launch(e0_2.a()) {
+                scope.launch(Dispatchers.Main) {
                     // 状态为 1 时跳过预加载
-                    if (listState.readIndexState() == 1) {
-                        // The state check runs when the coroutine starts, after dispatch by
-                        // e0_2.a(), so a value of 1 at that moment skips preloadClip entirely.
+                    if (listState.value == 1) {
+                        // The state check runs when the coroutine starts, after dispatch on
+                        // Dispatchers.Main, so a value of 1 at that moment skips preloadClip entirely.
                         return@launch
                     }
                     

@@ -1,17 +1,15 @@
 package app.ui.home
 
-import A5.DiffusionViewModel
-
-import B0.M_2
-
-import T3.e0_2
+import viewmodel.DiffusionViewModel
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -41,19 +39,19 @@ class ClipLTipItem(
         // the card returns at once and any preload failure surfaces inside that coroutine.
         renderFileSelectionCard(
             title = "CLIP-L Model",
-            tagLabel = "Optional",
-            subtitle = tipMessage.readPlaceholderState(),
+            badge = "Optional",
+            description = tipMessage.value,
             isRequired = false,
-            isSelected = isSelected.isSelectionActive(),
-            borderBrush = listOf(
-                M_2.d(0xFFE91E63), // 第一个颜色（粉红）
-                M_2.d(0xFFFF6090)  // 第二个颜色（浅粉）
+            isSending = isSelected.value,
+            gradientColors = listOf(
+                Color(0xFFE91E63), // 第一个颜色（粉红）
+                Color(0xFFFF6090)  // 第二个颜色（浅粉）
             ),
-            onFileSelected = {
+            onTipClick = {
                 // 选择文件后异步预加载 clip，不等待完成
-                scope.launch(e0_2.a()) {
+                scope.launch(Dispatchers.Main) {
                     // 状态为 1 时跳过预加载
-                    if (listState.readIndexState() == 1) {
+                    if (listState.value == 1) {
                         // The state is read inside the coroutine, not when the file is picked, so
                         // a change to 1 before the coroutine starts still skips the preload.
                         return@launch

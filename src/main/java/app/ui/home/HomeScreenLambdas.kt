@@ -20,13 +20,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.strings.Res
-import app.strings.getAskAnythingPlaceholderString
-import app.strings.getAttachmentString
-import app.strings.getClearString
-import app.strings.getCopyString
-import app.strings.getRegenerateString
-import app.strings.getSaveImageString
-import app.strings.getScrollToBottomString
+import androidx.compose.material.icons.filled.AttachFile
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Save
+import app.strings.askAnythingPlaceholder
+import app.strings.attachment
+import app.strings.clear
+import app.strings.copy
+import app.strings.regenerate
+import app.strings.saveImage
+import app.strings.scrollToBottom
 import org.jetbrains.compose.resources.stringResource
 import ui.textstyle.drawMediumText
 import ui.textstyle.drawText
@@ -46,8 +52,8 @@ object HomeScreenLambdas {
                 .heightIn(40.dp, 120.dp)
                 .padding(all = 8.dp),
             shape = RoundedCornerShape(26.dp),
-            containerColor = MaterialTheme.colorScheme.a0(),
-            contentColor = MaterialTheme.colorScheme.B()
+            containerColor = MaterialTheme.colorScheme.inverseSurface,
+            contentColor = MaterialTheme.colorScheme.inverseOnSurface
         )
     }
 
@@ -57,66 +63,66 @@ object HomeScreenLambdas {
      */
     val headingLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = Z.k_2.a(Icons.Filled),
-            contentDescription = stringResource(Res.string.getScrollToBottomString()),
+            imageVector = Icons.Filled.KeyboardArrowDown,
+            contentDescription = stringResource(Res.string.scrollToBottom),
             modifier = Modifier.size(24.dp),
-            tint = MaterialTheme.colorScheme.r()
+            tint = MaterialTheme.colorScheme.primary
         )
     }
 
     /**
-     * Placeholder text drawn at 70% of the z() color's alpha, so it reads fainter than entered
+     * Placeholder text drawn at 70% of the onSurfaceVariant color's alpha, so it reads fainter than entered
      * text in the same color.
      */
     val faintTextLambda: @Composable () -> Unit = {
         drawMediumText(
-            text = stringResource(Res.string.getAskAnythingPlaceholderString()),
-            color = MaterialTheme.colorScheme.z().copy(alpha = 0.7f)
+            text = stringResource(Res.string.askAnythingPlaceholder),
+            color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f)
         )
     }
 
     val subLabelLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = Z.c_2.a(Icons.Filled),
-            contentDescription = stringResource(Res.string.getAttachmentString()),
+            imageVector = Icons.Filled.AttachFile,
+            contentDescription = stringResource(Res.string.attachment),
             modifier = Modifier.size(20.dp),
-            tint = MaterialTheme.colorScheme.z()
+            tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
     }
 
     val sectionTitleLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = Z.f_2.a(Icons.Default),
-            contentDescription = stringResource(Res.string.getClearString()),
+            imageVector = Icons.Default.Clear,
+            contentDescription = stringResource(Res.string.clear),
             modifier = Modifier.size(20.dp),
-            tint = MaterialTheme.colorScheme.z()
+            tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
     }
 
     val labelLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = Z.g_2.a(Icons.Filled),
-            contentDescription = stringResource(Res.string.getCopyString()),
+            imageVector = Icons.Filled.ContentCopy,
+            contentDescription = stringResource(Res.string.copy),
             modifier = Modifier.size(16.dp),
-            tint = MaterialTheme.colorScheme.G()
+            tint = MaterialTheme.colorScheme.primary
         )
     }
 
     val captionLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = Z.l_2.a(Icons.Filled),
-            contentDescription = stringResource(Res.string.getRegenerateString()),
+            imageVector = Icons.Filled.Refresh,
+            contentDescription = stringResource(Res.string.regenerate),
             modifier = Modifier.size(20.dp),
-            tint = MaterialTheme.colorScheme.y()
+            tint = MaterialTheme.colorScheme.onSurface
         )
     }
 
     val iconLabelLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = Z.m_2.a(Icons.Filled),
-            contentDescription = stringResource(Res.string.getSaveImageString()),
+            imageVector = Icons.Filled.Save,
+            contentDescription = stringResource(Res.string.saveImage),
             modifier = Modifier.size(20.dp),
-            tint = MaterialTheme.colorScheme.G()
+            tint = MaterialTheme.colorScheme.primary
         )
     }
 
@@ -126,10 +132,10 @@ object HomeScreenLambdas {
      */
     val valueLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = Z.g_2.a(Icons.Filled),
-            contentDescription = stringResource(Res.string.getCopyString()),
+            imageVector = Icons.Filled.ContentCopy,
+            contentDescription = stringResource(Res.string.copy),
             modifier = Modifier.size(16.dp),
-            tint = MaterialTheme.colorScheme.G()
+            tint = MaterialTheme.colorScheme.primary
         )
     }
 
@@ -142,17 +148,17 @@ object HomeScreenLambdas {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.k()
+            horizontalAlignment = Alignment.Start
         ) {
             drawMediumText(
                 text = "Core Model",
-                color = MaterialTheme.colorScheme.y(),
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.b()
+                fontWeight = FontWeight.Bold
             )
             drawText(
                 text = "Required for image generation",
-                color = MaterialTheme.colorScheme.z(),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 12.sp
             )
         }
@@ -167,17 +173,17 @@ object HomeScreenLambdas {
         Column(
             modifier = Modifier.padding(top = 8.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.k()
+            horizontalAlignment = Alignment.Start
         ) {
             drawMediumText(
                 text = "Optional Modules",
-                color = MaterialTheme.colorScheme.y(),
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.b()
+                fontWeight = FontWeight.Bold
             )
             drawText(
                 text = "Enhance quality and capabilities",
-                color = MaterialTheme.colorScheme.z(),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 12.sp
             )
         }

@@ -11,10 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.strings.AppLocale
-import app.strings.StringResources
+import app.chat.ChatMessage
+import app.strings.Res
+import app.strings.errorNoInterruptApi
+import app.strings.imageSaveFailed
+import app.strings.imageSaved
+import app.strings.textCopied
 import viewmodel.DiffusionViewModel
-import model.ImageItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +30,7 @@ import kotlin.time.ExperimentalTime
  * hostState.
  */
 class LazyItemRenderer(
-    private val items: List<ImageItem>,
+    private val items: List<ChatMessage>,
     private val coroutineScope: CoroutineScope,
     private val viewModel: DiffusionViewModel,
     private val hostState: SnackbarHostState,
@@ -47,11 +50,11 @@ class LazyItemRenderer(
                     val fileName = FileNameGenerator.generate()
                     // The item's params are passed along with the bytes and the generated file
                     // name.
-                    val isSaved = viewModel.loader.saveImage(bytes, fileName, params)
+                    val isSaved = viewModel.loader.saveImage(bytes, fileName, metadata)
                     val message = if (isSaved) {
-                        getString(StringResources.getImageSavedString(AppLocale.Current))
+                        getString(Res.string.imageSaved)
                     } else {
-                        getString(StringResources.getImageSaveFailedString(AppLocale.Current))
+                        getString(Res.string.imageSaveFailed)
                     }
                     hostState.showSnackbar(message)
                 }
@@ -59,14 +62,14 @@ class LazyItemRenderer(
 
             // Retry is offered only when params exist and contain "prompt"; otherwise onRetry is
             // null and no retry action is passed.
-            val onRetry = params?.takeIf { "prompt" in it }?.let {
+            val onRetry = metadata?.takeIf { "prompt" in it }?.let {
                 {
                     // A request already generating is never interrupted; the user gets a snackbar
                     // instead of a second request.
                     if (viewModel.isGenerating.value) {
                         coroutineScope.launch {
                             hostState.showSnackbar(
-                                getString(StringResources.getErrorNoInterruptApiString(AppLocale.Current))
+                                getString(Res.string.errorNoInterruptApi)
                             )
                         }
                     } else {
@@ -80,7 +83,7 @@ class LazyItemRenderer(
             val onCopy: (String) -> Unit = { text: String ->
                 clipboard.setText(AnnotatedString(text))
                 coroutineScope.launch {
-                    hostState.showSnackbar(getString(StringResources.getTextCopiedString(AppLocale.Current)))
+                    hostState.showSnackbar(getString(Res.string.textCopied))
                 }
             }
 
@@ -98,13 +101,13 @@ class LazyItemRenderer(
                 contentAlignment = Alignment.CenterStart
             ) {
                 ChatBubble(
-                    text = text,
-                    bytes = bytes,
+                    text = message,
+                    bytes = image,
                     isUser = isUser,
                     onSave = onSave,
                     onRetry = onRetry,
                     onCopy = onCopy,
-                    params = params
+                    params = metadata
                 )
             }
         }

@@ -1,8 +1,8 @@
 package app.ui.home
 
 import androidx.compose.material3.SnackbarHostState
-import app.strings.AppLocale
-import app.strings.StringResources
+import app.strings.Res
+import app.strings.featureNotAvailable
 import org.jetbrains.compose.resources.getString
 
 /**
@@ -10,6 +10,6 @@ import org.jetbrains.compose.resources.getString
  */
 class ShowMessageCoroutine(private val hostState: SnackbarHostState) {
     suspend fun invoke() {
-        hostState.showSnackbar(getString(StringResources.getFeatureNotAvailableString(AppLocale.Current)))
+        hostState.showSnackbar(getString(Res.string.featureNotAvailable))
     }
 }

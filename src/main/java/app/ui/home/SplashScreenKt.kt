@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * cancels it.
  */
 fun NavGraphBuilder.showSplashScreen(autoToMainPage: () -> Unit){
-    composable(route = SplashRoute.route) {
+    composable(route = SplashRoute.INSTANCE.route) {
         // 动画状态
         val alpha = remember{ Animatable(0.3f) }
         // Starts at 0 so the logo and title grow from nothing; alpha starts at 0.3 so they are

@@ -11,7 +11,7 @@ class StepCollector(
 ) : FlowCollector<Int> {
     suspend fun handleStep(step: Int) {
         // Every other step value leaves the state unchanged.
-        if (step == 2) updateBooleanState(isDiffusing, false)
+        if (step == 2) isDiffusing.value = false
     }
 
     override suspend fun emit(value: Int) {

@@ -1,17 +1,15 @@
 package app.ui.home
 
-import A5.DiffusionViewModel
-
-import B0.M_2
-
-import T3.e0_2
+import viewmodel.DiffusionViewModel
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -41,19 +39,19 @@ class T5TipItem(
         // so it is never cancelled here.
         renderFileSelectionCard(
             title = "T5XXL Model",
-            tagLabel = "Optional",
-            subtitle = tipMessage.readDescriptionState(),
+            badge = "Optional",
+            description = tipMessage.value,
             isRequired = false,
-            isSelected = isSelected.isExpanded(),
-            borderBrush = listOf(
-                M_2.d(0xFFFF9800), // 第一个颜色（橙色）
-                M_2.d(0xFFFFB74D)  // 第二个颜色（浅橙）
+            isSending = isSelected.value,
+            gradientColors = listOf(
+                Color(0xFFFF9800), // 第一个颜色（橙色）
+                Color(0xFFFFB74D)  // 第二个颜色（浅橙）
             ),
-            onFileSelected = {
+            onTipClick = {
                 // 选择文件后异步预加载 t5，不等待完成
-                scope.launch(e0_2.a()) {
+                scope.launch(Dispatchers.Main) {
                     // 状态为 1 时跳过预加载
-                    if (listState.readIndexState() == 1) {
+                    if (listState.value == 1) {
                         // When the state is 1 at coroutine start, preloadT5 is not called for this
                         // selection.
                         return@launch

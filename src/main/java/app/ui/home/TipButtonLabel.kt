@@ -1,22 +1,18 @@
 package app.ui.home
 
-import B0.K_2
-
-import I2.n_2
-
-import W4.S_2
-
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 import app.strings.Res
-import app.strings.StringResources
-
-import i1.E_2
-
-import q1.x_2
+import app.strings.loading
+import app.strings.select
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * 按钮标签渲染项
@@ -34,20 +30,20 @@ class TipButtonLabel(
     override fun invoke(rowScope: RowScope) {
         // 根据当前状态决定按钮文字
         // 状态为 1 时显示加载中文字，否则显示选择文字
-        val buttonText = if (listState.readIndexState() == 1) {
-            S_2.e(StringResources.getLoadingString(Res.string))
+        val buttonText = if (listState.value == 1) {
+            stringResource(Res.string.loading)
         } else {
-            S_2.e(StringResources.getSelectString(Res.string))
+            stringResource(Res.string.select)
         }
         
-        n_2.i(
+        Text(
             text = buttonText,
-            fontSize = x_2.f(18),
-            fontWeight = E_2.n.b(),
-            color = if (tipMessage.readHelperState().isNotEmpty() && listState.readIndexState() != 1) {
-                K_2.b.g()
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+            color = if (tipMessage.value.isNotEmpty() && listState.value != 1) {
+                Color.White
             } else {
-                K_2.b.g().l(0.5f)
+                Color.White.copy(alpha = 0.5f)
             }
         )
     }

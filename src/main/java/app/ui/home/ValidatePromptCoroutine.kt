@@ -1,8 +1,8 @@
 package app.ui.home
 
 import androidx.compose.material3.SnackbarHostState
-import app.strings.AppLocale
-import app.strings.StringResources
+import app.strings.Res
+import app.strings.errorSelectCorrectLlmModel
 import viewmodel.DiffusionViewModel
 import org.jetbrains.compose.resources.getString
 
@@ -21,7 +21,7 @@ class ValidatePromptCoroutine(
         // A blank prompt shows an error snackbar and starts nothing.
         if (promptText.isBlank()) {
             hostState.showSnackbar(
-                getString(StringResources.getErrorSelectCorrectLlmModelString(AppLocale.Current))
+                getString(Res.string.errorSelectCorrectLlmModel)
             )
         } else {
             // Step is set to 1 before generate so repeated taps hit the early return.
