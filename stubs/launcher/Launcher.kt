@@ -2,7 +2,6 @@
 // lets the splash pass, and writes a screenshot of each screen it reaches to target/screens/.
 package launcher
 
-import android.content.ContentProvider
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
@@ -14,28 +13,13 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.MainActivity
+import app.PhoneProviders
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
-import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-
-/** Starts what a phone starts with the app: Compose resources' content provider. */
-class PhoneProviders : TestRule {
-    override fun apply(base: Statement, description: Description) = object : Statement() {
-        override fun evaluate() {
-            @Suppress("UNCHECKED_CAST")
-            val provider = Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>
-            Robolectric.setupContentProvider(provider, "app.resources.AndroidContextProvider")
-            base.evaluate()
-        }
-    }
-}
 
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -130,41 +130,9 @@ private fun HomeScreen(onSettings: () -> Unit, onAdvanced: () -> Unit) {
     }
     val renderer = LazyItemRenderer(messages, scope, viewModel, hostState, clipboard)
 
-    Scaffold(snackbarHost = { SnackbarHost(hostState, snackbar = HomeScreenLambdas.snackbarHostLambda) }) { padding ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            LazyColumn(
-                modifier = Modifier.weight(if (messages.isEmpty()) 1f else 0.45f).fillMaxWidth(),
-                contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                item { with(items.animation) { renderContent() } }
-                item {
-                    TextButton(onClick = onAdvanced) { Text(stringResource(Res.string.settingsAdvancedTitle)) }
-                }
-                item(content = HomeScreenLambdas.coreModelItemLambda)
-                item { with(items.diffusion) { renderItem() } }
-                item {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) { HomeScreenLambdas.optionalModulesItemLambda(this@item) }
-                        IconButton(onClick = { scope.launch { optionalTipAction(viewModel, stepState) } }) {
-                            Icon(Icons.Filled.Info, contentDescription = "Optional modules")
-                        }
-                    }
-                }
-                item { with(items.vae) { renderItem() } }
-                item { with(items.llm) { renderItem() } }
-                item { items.clipL(this) }
-                item { items.clipG(this) }
-                item { items.t5(this) }
-            }
-            if (messages.isNotEmpty()) {
-                val keyOf = IndexedItemMapper({ (it as ChatMessage).id }, messages)
-                LazyColumn(state = chatState, modifier = Modifier.weight(0.55f).fillMaxWidth()) {
-                    items(messages.size, key = { keyOf(it)!! }, contentType = ListIndexMapper(NullCallback, messages)) {
-                        renderer.renderItem(this, it)
-                    }
-                }
-            }
+    Scaffold(
+        snackbarHost = { SnackbarHost(hostState, snackbar = HomeScreenLambdas.snackbarHostLambda) },
+        bottomBar = {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 MediumOutlinedTextField(
                     value = prompt,
@@ -196,6 +164,42 @@ private fun HomeScreen(onSettings: () -> Unit, onAdvanced: () -> Unit) {
                         CircularProgressIndicator(Modifier.size(20.dp))
                     } else {
                         Icon(Icons.AutoMirrored.Filled.Send, contentDescription = stringResource(Res.string.sendMessage))
+                    }
+                }
+            }
+        },
+    ) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            LazyColumn(
+                modifier = Modifier.weight(if (messages.isEmpty()) 1f else 0.45f).fillMaxWidth(),
+                contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                item { with(items.animation) { renderContent() } }
+                item {
+                    TextButton(onClick = onAdvanced) { Text(stringResource(Res.string.settingsAdvancedTitle)) }
+                }
+                item(content = HomeScreenLambdas.coreModelItemLambda)
+                item { with(items.diffusion) { renderItem() } }
+                item {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) { HomeScreenLambdas.optionalModulesItemLambda(this@item) }
+                        IconButton(onClick = { scope.launch { optionalTipAction(viewModel, stepState) } }) {
+                            Icon(Icons.Filled.Info, contentDescription = "Optional modules")
+                        }
+                    }
+                }
+                item { with(items.vae) { renderItem() } }
+                item { with(items.llm) { renderItem() } }
+                item { items.clipL(this) }
+                item { items.clipG(this) }
+                item { items.t5(this) }
+            }
+            if (messages.isNotEmpty()) {
+                val keyOf = IndexedItemMapper({ (it as ChatMessage).id }, messages)
+                LazyColumn(state = chatState, modifier = Modifier.weight(0.55f).fillMaxWidth()) {
+                    items(messages.size, key = { keyOf(it)!! }, contentType = ListIndexMapper(NullCallback, messages)) {
+                        renderer.renderItem(this, it)
                     }
                 }
             }
@@ -293,6 +297,13 @@ fun ChatBubble(
                     contentDescription = stringResource(Res.string.aiImage),
                     modifier = Modifier.fillMaxWidth().heightIn(max = 240.dp),
                 )
+                if (params != null) {
+                    Text(
+                        "${params["width"]}×${params["height"]} · ${params["steps"]} steps · CFG ${params["cfgScale"]} · " +
+                            "${params["sampler"]} · seed ${params["seed"]}",
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
                 Row {
                     IconButton(onClick = { onSave(bytes) }) { HomeScreenLambdas.iconLabelLambda() }
                     if (onRetry != null) IconButton(onClick = { onRetry() }) { HomeScreenLambdas.captionLambda() }

@@ -1,0 +1,59 @@
+package app
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import org.junit.rules.TestRule
+import org.koin.core.context.stopKoin
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Starts what a phone starts with the app (Compose resources' content provider) and, at the end,
+ * ends the app's Koin as the end of its process would.
+ */
+class PhoneProviders : TestRule {
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            @Suppress("UNCHECKED_CAST")
+            val provider = Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>
+            Robolectric.setupContentProvider(provider, "app.resources.AndroidContextProvider")
+            try {
+                base.evaluate()
+            } finally {
+                stopKoin()
+            }
+        }
+    }
+}
+
+typealias AppRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
+
+fun ComposeTestRule.waitFor(matcher: SemanticsMatcher, timeout: Long = 10_000) =
+    waitUntil(timeout) { onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+fun ComposeTestRule.waitForText(text: String, timeout: Long = 10_000) = waitFor(hasText(text, substring = true), timeout)
+
+/** Lets the splash pass. */
+fun AppRule.startHome() = waitForText("Core Model")
+
+/** Answers the system picker that the app opened with [file] (or with nothing). */
+fun AppRule.answerPicker(file: File?) {
+    waitUntil(5_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+    val request = shadowOf(activity).nextStartedActivityForResult
+    check(request.intent.action == Intent.ACTION_OPEN_DOCUMENT) { request.intent.toString() }
+    val data = file?.let { Intent().setData(Uri.fromFile(it)) }
+    shadowOf(activity).receiveResult(request.intent, if (file == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+}
+
+fun modelFile(name: String, bytes: ByteArray = "GGUF model weights".toByteArray()): File =
+    File(System.getProperty("java.io.tmpdir"), name).apply { writeBytes(bytes) }

@@ -1,0 +1,163 @@
+package app
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.os.Environment
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+class HomeTest {
+    private val rule: AppRule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(PhoneProviders()).around(rule)
+
+    private fun card(title: String) = rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(title))
+
+    /** Taps the select button of the card titled [title]. */
+    private fun selectOnCard(title: String) {
+        // snackbars may cover the lower cards: let them go first
+        rule.waitUntil(20_000) { rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion)).fetchSemanticsNodes().isEmpty() }
+        card(title)
+        rule.onNode(hasText("Select").and(hasParent(hasAnyDescendant(hasText(title))))).performClick()
+    }
+
+    private fun selectInDialog() = rule.onNode(hasText("Select").and(hasAnyAncestor(isDialog()))).performClick()
+
+    private fun loadDiffusionModel(name: String = "sd-model.gguf") {
+        selectOnCard("Diffusion Model")
+        rule.waitForText("Pick the diffusion model file")
+        selectInDialog()
+        rule.answerPicker(modelFile(name))
+        rule.waitForText(name)
+    }
+
+    private fun send(prompt: String) {
+        rule.onNode(hasSetTextAction()).performTextInput(prompt)
+        rule.onNodeWithContentDescription("Send message").performClick()
+    }
+
+    @Test fun splashThenHomeReplacesIt() {
+        rule.onNodeWithText("MineStableDiffusion").assertIsDisplayed()
+        rule.startHome()
+        rule.onAllNodesWithText("MineStableDiffusion").fetchSemanticsNodes().let { assertTrue(it.isEmpty()) }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(rule.activity.isFinishing)
+    }
+
+    @Test fun diffusionModelThroughTipAndPicker() {
+        rule.startHome()
+
+        loadDiffusionModel()
+        rule.waitForText("Model loaded")
+        rule.onNodeWithText("Change").assertIsDisplayed()
+    }
+
+    @Test fun emptyFileIsRefusedAndCancelKeepsCard() {
+        rule.startHome()
+        selectOnCard("VAE Model")
+        selectInDialog()
+        rule.answerPicker(modelFile("empty.safetensors", ByteArray(0)))
+        rule.waitForText("empty.safetensors is empty")
+        card("VAE Model")
+        assertTrue(rule.onAllNodesWithText("No file selected").fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test fun clipAndT5PickTheirOwnFiles() {
+        rule.startHome()
+        selectOnCard("CLIP-L Model")
+        rule.answerPicker(modelFile("clip_l.safetensors"))
+        rule.answerPicker(modelFile("clip_g.safetensors"))
+        card("CLIP-G Model")
+        rule.waitForText("clip_g.safetensors")
+        selectOnCard("T5XXL Model")
+        rule.answerPicker(modelFile("t5xxl.safetensors"))
+        card("T5XXL Model")
+        rule.waitForText("t5xxl.safetensors")
+        card("CLIP-L Model")
+        rule.onNodeWithText("clip_l.safetensors").assertIsDisplayed()
+    }
+
+    @Test fun blankPromptAndMissingModelEndInMessages() {
+        rule.startHome()
+        rule.onNodeWithContentDescription("Send message").performClick()
+        rule.waitForText("Please select a correct LLM model.")
+        send("a red fox")
+        rule.waitForText("Select a diffusion model first")
+        assertEquals(2, rule.onAllNodesWithText("a red fox").fetchSemanticsNodes().size) // the field and the chat
+    }
+
+    @Test fun generateThenCopySaveAndRegenerate() {
+        rule.startHome()
+        loadDiffusionModel()
+        send("a lighthouse at dusk")
+        rule.waitForText("512×512 · 20 steps")
+        assertEquals(1, rule.onAllNodesWithContentDescription("AI image").fetchSemanticsNodes().size)
+
+        rule.onAllNodesWithContentDescription("Copy").onLast().performScrollTo().performClick()
+        rule.waitForText("Text copied to clipboard")
+        val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)!!
+        assertEquals("a lighthouse at dusk", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        rule.onNodeWithContentDescription("Save image").performScrollTo().performClick()
+        rule.waitForText("Image saved to gallery")
+        val saved = rule.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
+        val image = BitmapFactory.decodeByteArray(saved.readBytes(), 0, saved.readBytes().size)
+        assertEquals(512, image.width)
+
+        rule.onNodeWithContentDescription("Regenerate").performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("AI image").fetchSemanticsNodes().size == 2 }
+    }
+
+    @Test fun promptFieldIconsAndScroll() {
+        rule.startHome()
+        rule.onNodeWithContentDescription("Attachment", useUnmergedTree = true).performClick()
+        rule.waitForText("Feature unavailable")
+        rule.onNode(hasSetTextAction()).performTextInput("draft")
+        rule.onNodeWithContentDescription("Clear", useUnmergedTree = true).performClick()
+        rule.onNode(hasSetTextAction()).assert(SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString("")))
+    }
+
+    @Test @Config(qualifiers = "zh-w360dp-h800dp")
+    fun chineseStringsUnderZhLocale() {
+        rule.startHome()
+        rule.onNodeWithContentDescription("附件", useUnmergedTree = true).performClick()
+        rule.waitForText("功能暂不可用")
+        selectOnCard("T5XXL Model")
+        rule.answerPicker(modelFile("t5.safetensors"))
+        rule.waitForText("模型已加载")
+    }
+}
