@@ -41,6 +41,9 @@ class Launcher {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.waitForIdle()
         screenshot(compose, "home-again")
+        compose.onNodeWithText("Advanced settings").performClick()
+        compose.waitForIdle()
+        screenshot(compose, "advanced")
     }
 
     private fun screenshot(rule: ComposeTestRule, name: String) {

@@ -26,6 +26,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
@@ -140,6 +141,11 @@ class HomeTest {
 
         rule.onNodeWithContentDescription("Regenerate").performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("AI image").fetchSemanticsNodes().size == 2 }
+
+        rule.onAllNodes(hasScrollToIndexAction())[1].performScrollToIndex(0)
+        rule.onNodeWithContentDescription("Scroll to bottom").performClick()
+        rule.onAllNodesWithContentDescription("Regenerate").onLast().assertIsDisplayed()
+        assertEquals(2, rule.onAllNodesWithContentDescription("Regenerate").fetchSemanticsNodes().size)
     }
 
     @Test fun promptFieldIconsAndScroll() {
