@@ -143,8 +143,12 @@ class HomeTest {
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("AI image").fetchSemanticsNodes().size == 2 }
 
         rule.onAllNodes(hasScrollToIndexAction())[1].performScrollToIndex(0)
-        rule.onNodeWithContentDescription("Scroll to bottom").performClick()
-        rule.onAllNodesWithContentDescription("Regenerate").onLast().assertIsDisplayed()
+        // images decode after their row is laid out and may grow it: the button is pressed until
+        // the last row shows whole
+        rule.waitUntil(10_000) {
+            rule.onNodeWithContentDescription("Scroll to bottom").performClick()
+            runCatching { rule.onAllNodesWithContentDescription("Regenerate").onLast().assertIsDisplayed() }.isSuccess
+        }
         assertEquals(2, rule.onAllNodesWithContentDescription("Regenerate").fetchSemanticsNodes().size)
     }
 
