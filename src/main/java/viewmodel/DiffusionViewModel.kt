@@ -145,7 +145,6 @@ class DiffusionViewModel(
     /** Generates again with the params of [item]'s result. */
     fun regenerate(item: ChatMessage) {
         val params = item.metadata ?: return
-        step.value = 1
         scope.launch { run(params) }
     }
 

@@ -37,6 +37,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,5 +170,21 @@ class HomeTest {
         selectOnCard("T5XXL Model")
         rule.answerPicker(modelFile("t5.safetensors"))
         rule.waitForText("模型已加载")
+    }
+
+    @Test fun tapsAreIgnoredWhileAModelLoads() {
+        rule.startHome()
+        val pipe = File(System.getProperty("java.io.tmpdir"), "slow-${System.nanoTime()}.gguf")
+        ProcessBuilder("mkfifo", pipe.path).start().waitFor()
+        selectOnCard("T5XXL Model")
+        rule.answerPicker(pipe)                 // the load waits on the pipe: step stays 1
+        rule.waitFor(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
+        selectOnCard("Diffusion Model")
+        rule.waitForIdle()
+        assertTrue(rule.onAllNodes(hasText("Pick the diffusion model file", substring = true)).fetchSemanticsNodes().isEmpty())
+        pipe.writeBytes("T5 weights".toByteArray())
+        rule.waitForText("Model loaded")
+        selectOnCard("Diffusion Model")
+        rule.waitForText("Pick the diffusion model file")
     }
 }

@@ -69,7 +69,7 @@ class FilePicker(private val context: Context) {
 
 /** Writes images into the app's pictures folder. */
 class ImageStore(private val context: Context) {
-    /** Writes [bytes] as [fileName]; false when it could not be written. */
+    /** Writes [bytes] as [fileName] ([params] are not written); false when it could not be written. */
     suspend fun saveImage(bytes: ByteArray, fileName: String, params: Map<String, Any>?): Boolean = withContext(Dispatchers.IO) {
         try {
             val folder = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(context.filesDir, "Pictures")
