@@ -16,6 +16,8 @@ data class GenerationRequest(
     val height: Int,
     val sampler: String,
     val batchCount: Int,
+    /** The enabled LoRA files as "name:strength". */
+    val loras: List<String> = emptyList(),
 )
 
 /** The image generation engine (a native library in the product). */

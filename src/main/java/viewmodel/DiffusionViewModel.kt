@@ -165,6 +165,7 @@ class DiffusionViewModel(
                 height = params["height"] as Int,
                 sampler = params["sampler"] as String,
                 batchCount = params["batchCount"] as Int,
+                loras = (params["loras"] as? List<*>).orEmpty().map { it.toString() },
             )
             val images = withContext(Dispatchers.Default) { engine.generate(request) }
             images.forEach { messages += ChatMessage("", isUser = false, image = it, metadata = params) }

@@ -101,8 +101,12 @@ class SettingsTest {
         rule.waitForText("style.safetensors")
         slide("lora-strength-style.safetensors", 1.5f)
         rule.onNodeWithText("LoRA weight: 1.5").performScrollTo()
-        rule.onNodeWithTag("lora-enabled-style.safetensors").performScrollTo().performClick()
         assertTrue(settingsFile().contains("\"strength\":1.5"))
+        back()
+        generate("castle")
+        rule.waitForText("LoRA style.safetensors:1.5")
+        rule.onNodeWithContentDescription("Settings").performClick()
+        rule.onNodeWithTag("lora-enabled-style.safetensors").performScrollTo().performClick()
         assertTrue(settingsFile().contains("\"isEnabled\":false"))
         tap("Remove")
         rule.waitUntil { rule.onAllNodes(hasText("style.safetensors")).fetchSemanticsNodes().isEmpty() }

@@ -25,13 +25,18 @@ class StandInEngine : DiffusionEngine {
 
     /**
      * Each image is noise from the seed that [GenerationRequest.steps] passes pull toward a
-     * gradient between two colours taken from the prompt.
+     * gradient between two colours taken from the prompt; each LoRA turns the second colour by
+     * its strength.
      */
     override fun generate(request: GenerationRequest): List<ByteArray> {
         check(ModelKind.Diffusion in loaded) { "No diffusion model is loaded" }
         val hash = request.prompt.hashCode()
         val from = intArrayOf(hash and 0xFF, (hash shr 8) and 0xFF, (hash shr 16) and 0xFF)
         val to = intArrayOf(255 - from[0], (hash shr 24) and 0xFF, 255 - from[2])
+        for (lora in request.loras) {
+            val shift = (lora.substringBefore(':').hashCode() and 0x7F) * lora.substringAfterLast(':').toFloat()
+            for (c in to.indices) to[c] = ((to[c] + shift * (c + 1)).toInt() and 0xFF)
+        }
         return List(request.batchCount) { index ->
             val random = Random(request.seed + index)
             val pixels = IntArray(request.width * request.height)

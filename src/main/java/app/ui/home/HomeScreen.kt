@@ -300,7 +300,8 @@ fun ChatBubble(
                 if (params != null) {
                     Text(
                         "${params["width"]}×${params["height"]} · ${params["steps"]} steps · CFG ${params["cfgScale"]} · " +
-                            "${params["sampler"]} · seed ${params["seed"]}",
+                            "${params["sampler"]} · seed ${params["seed"]}" +
+                            (params["loras"] as? List<*>).orEmpty().joinToString("") { " · LoRA $it" },
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
