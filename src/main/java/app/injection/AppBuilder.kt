@@ -1,9 +1,9 @@
 package app.injection
 
-import kotlin.time.TimeSource.Monotonic as w_2
+import kotlin.time.TimeSource
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level
-import org.koin.core.logger.Logger as c_2
+import org.koin.core.logger.Logger
 import org.koin.core.module.Module
 import org.koin.core.time.inMs
 
@@ -37,12 +37,12 @@ class AppBuilder {
     }
 
     fun withModules(modules: List<Module>): AppBuilder {
-        val logger: c_2 = core.logger
+        val logger: Logger = core.logger
         val info = Level.INFO
         // Timing and definition counts are gathered only when the logger level is INFO or finer.
         // Otherwise modules load without measurement.
         if (logger.level.compareTo(info) <= 0) {
-            val start = w_2.markNow()
+            val start = TimeSource.Monotonic.markNow()
             loadModules(modules)
             val time = start.elapsedNow()
             val instanceCount: Int = core.rootScope.size()

@@ -1,6 +1,6 @@
 package app.injection
 
-import kotlin.time.TimeSource.Monotonic as w_2
+import kotlin.time.TimeSource
 
 import org.koin.core.Koin
 import org.koin.core.annotation.KoinInternalApi
@@ -29,7 +29,7 @@ class Container {
 
     fun createEagerInstances() {
         logger.debug("Create eager instances ...")
-        val duration = w_2.markNow()
+        val duration = TimeSource.Monotonic.markNow()
         koin.createEagerInstances()
         // The elapsed time is measured from the start mark taken before koin.createEagerInstances().
         val time = duration.elapsedNow()

@@ -2,15 +2,15 @@ package engine.flow
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
-import androidx.compose.ui.geometry.Offset as e_2
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as b_2
-import androidx.compose.ui.input.pointer.PointerInputChange as A_2
-import androidx.compose.ui.input.pointer.PointerInputScope as H_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 
 // Waits for an event whose changes all pass the check and returns its first change.
-private suspend fun b_2.awaitResult(): A_2 {
+private suspend fun AwaitPointerEventScope.awaitResult(): PointerInputChange {
     // Loops until an event passes the check.
     while (true) {
         val r = awaitPointerEvent()
@@ -18,7 +18,7 @@ private suspend fun b_2.awaitResult(): A_2 {
     }
 }
 
-suspend fun executeWithScope(h: H_2, o: (e_2) -> Unit) {
+suspend fun executeWithScope(h: PointerInputScope, o: (Offset) -> Unit) {
     h.awaitEachGesture {
         val s = awaitResult()
         s.consume()
