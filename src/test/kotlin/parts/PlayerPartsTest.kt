@@ -11,6 +11,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.asAndroidBitmap
 import animation.AnimationVector
 import animation.ColorSpec
 import animation.Keyframe
@@ -109,6 +110,32 @@ class PlayerPartsTest {
         assertEquals(Rect(100f, 50f, 130f, 60f), outer.render(State())!!.getBounds())
         assertEquals(true, outer.render(State(time = 6f))!!.isEmpty)   // hidden
         assertEquals(true, empty.isEmpty())
+    }
+
+    /** A layer that fills [rect] (transformed by the parent's matrix) in opaque red. */
+    private fun redBox(rect: Rect) = object : graphics.group.LayerNode {
+        override fun draw(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, parentMatrix: FloatArray, alpha: Float, state: State) {
+            drawScope.drawContext.canvas.drawRect(Matrix(parentMatrix).map(rect), androidx.compose.ui.graphics.Paint().apply { color = androidx.compose.ui.graphics.Color.Red })
+        }
+
+        override fun computeBounds(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, parentMatrix: FloatArray, applyParents: Boolean, state: State, outBounds: MutableRect) {
+            val r = Matrix(parentMatrix).map(rect)
+            outBounds.set(r.left, r.top, r.right, r.bottom)
+        }
+    }
+
+    @Test fun groupDrawsTranslucentLayersOffscreenWithinTheirBounds() {
+        val group = GroupNode(listOf(redBox(Rect(0f, 0f, 10f, 10f)), redBox(Rect(10f, 0f, 20f, 10f))), "g", null,
+            Transform({ Matrix().apply { translate(30f, 0f) }.values }, { 0.5f }))
+        val image = androidx.compose.ui.graphics.ImageBitmap(80, 20)
+        CanvasDrawScope().draw(androidx.compose.ui.unit.Density(1f), androidx.compose.ui.unit.LayoutDirection.Ltr,
+            androidx.compose.ui.graphics.Canvas(image), androidx.compose.ui.geometry.Size(80f, 20f)) {
+            group.draw(this, Matrix().values, 1f, State(applyOpacityToLayers = true))
+        }
+        val pixels = image.asAndroidBitmap()
+        // both boxes, moved by the group's transform once, at half opacity
+        for (x in listOf(31, 45)) assertEquals(128f, android.graphics.Color.alpha(pixels.getPixel(x, 5)).toFloat(), 2f)
+        assertEquals(0, pixels.getPixel(5, 5))
     }
 
     @Test fun keyframesAtBetweenAndAfter() {
