@@ -5,7 +5,18 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.test.ext.junit.rules.ActivityScenarioRule
@@ -53,6 +64,32 @@ fun AppRule.answerPicker(file: File?) {
     check(request.intent.action == Intent.ACTION_OPEN_DOCUMENT) { request.intent.toString() }
     val data = file?.let { Intent().setData(Uri.fromFile(it)) }
     shadowOf(activity).receiveResult(request.intent, if (file == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+}
+
+fun AppRule.card(title: String) = onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(title))
+
+/** Taps the select button of the home card titled [title]. */
+fun AppRule.selectOnCard(title: String) {
+    // snackbars may cover the lower cards: let them go first
+    waitUntil(20_000) { onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion)).fetchSemanticsNodes().isEmpty() }
+    card(title)
+    onNode(hasText("Select").and(hasParent(hasAnyDescendant(hasText(title))))).performClick()
+}
+
+fun AppRule.selectInDialog() = onNode(hasText("Select").and(hasAnyAncestor(isDialog()))).performClick()
+
+/** Loads a diffusion model file through the card's tip dialog and the picker. */
+fun AppRule.loadDiffusionModel(name: String = "sd-model.gguf") {
+    selectOnCard("Diffusion Model")
+    waitForText("Pick the diffusion model file")
+    selectInDialog()
+    answerPicker(modelFile(name))
+    waitForText(name)
+}
+
+fun AppRule.send(prompt: String) {
+    onNode(hasSetTextAction()).performTextInput(prompt)
+    onNodeWithContentDescription("Send message").performClick()
 }
 
 fun modelFile(name: String, bytes: ByteArray = "GGUF model weights".toByteArray()): File =

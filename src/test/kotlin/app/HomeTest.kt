@@ -47,31 +47,6 @@ class HomeTest {
 
     @get:Rule val rules: RuleChain = RuleChain.outerRule(PhoneProviders()).around(rule)
 
-    private fun card(title: String) = rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(title))
-
-    /** Taps the select button of the card titled [title]. */
-    private fun selectOnCard(title: String) {
-        // snackbars may cover the lower cards: let them go first
-        rule.waitUntil(20_000) { rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.LiveRegion)).fetchSemanticsNodes().isEmpty() }
-        card(title)
-        rule.onNode(hasText("Select").and(hasParent(hasAnyDescendant(hasText(title))))).performClick()
-    }
-
-    private fun selectInDialog() = rule.onNode(hasText("Select").and(hasAnyAncestor(isDialog()))).performClick()
-
-    private fun loadDiffusionModel(name: String = "sd-model.gguf") {
-        selectOnCard("Diffusion Model")
-        rule.waitForText("Pick the diffusion model file")
-        selectInDialog()
-        rule.answerPicker(modelFile(name))
-        rule.waitForText(name)
-    }
-
-    private fun send(prompt: String) {
-        rule.onNode(hasSetTextAction()).performTextInput(prompt)
-        rule.onNodeWithContentDescription("Send message").performClick()
-    }
-
     @Test fun splashThenHomeReplacesIt() {
         rule.onNodeWithText("MineStableDiffusion").assertIsDisplayed()
         rule.startHome()
@@ -83,33 +58,33 @@ class HomeTest {
     @Test fun diffusionModelThroughTipAndPicker() {
         rule.startHome()
 
-        loadDiffusionModel()
+        rule.loadDiffusionModel()
         rule.waitForText("Model loaded")
         rule.onNodeWithText("Change").assertIsDisplayed()
     }
 
     @Test fun emptyFileIsRefusedAndCancelKeepsCard() {
         rule.startHome()
-        selectOnCard("VAE Model")
-        selectInDialog()
+        rule.selectOnCard("VAE Model")
+        rule.selectInDialog()
         rule.answerPicker(modelFile("empty.safetensors", ByteArray(0)))
         rule.waitForText("empty.safetensors is empty")
-        card("VAE Model")
+        rule.card("VAE Model")
         assertTrue(rule.onAllNodesWithText("No file selected").fetchSemanticsNodes().isNotEmpty())
     }
 
     @Test fun clipAndT5PickTheirOwnFiles() {
         rule.startHome()
-        selectOnCard("CLIP-L Model")
+        rule.selectOnCard("CLIP-L Model")
         rule.answerPicker(modelFile("clip_l.safetensors"))
         rule.answerPicker(modelFile("clip_g.safetensors"))
-        card("CLIP-G Model")
+        rule.card("CLIP-G Model")
         rule.waitForText("clip_g.safetensors")
-        selectOnCard("T5XXL Model")
+        rule.selectOnCard("T5XXL Model")
         rule.answerPicker(modelFile("t5xxl.safetensors"))
-        card("T5XXL Model")
+        rule.card("T5XXL Model")
         rule.waitForText("t5xxl.safetensors")
-        card("CLIP-L Model")
+        rule.card("CLIP-L Model")
         rule.onNodeWithText("clip_l.safetensors").assertIsDisplayed()
     }
 
@@ -117,15 +92,15 @@ class HomeTest {
         rule.startHome()
         rule.onNodeWithContentDescription("Send message").performClick()
         rule.waitForText("Please select a correct LLM model.")
-        send("a red fox")
+        rule.send("a red fox")
         rule.waitForText("Select a diffusion model first")
         assertEquals(2, rule.onAllNodesWithText("a red fox").fetchSemanticsNodes().size) // the field and the chat
     }
 
     @Test fun generateThenCopySaveAndRegenerate() {
         rule.startHome()
-        loadDiffusionModel()
-        send("a lighthouse at dusk")
+        rule.loadDiffusionModel()
+        rule.send("a lighthouse at dusk")
         rule.waitForText("512×512 · 20 steps")
         assertEquals(1, rule.onAllNodesWithContentDescription("AI image").fetchSemanticsNodes().size)
 
@@ -167,7 +142,7 @@ class HomeTest {
         rule.startHome()
         rule.onNodeWithContentDescription("附件", useUnmergedTree = true).performClick()
         rule.waitForText("功能暂不可用")
-        selectOnCard("T5XXL Model")
+        rule.selectOnCard("T5XXL Model")
         rule.answerPicker(modelFile("t5.safetensors"))
         rule.waitForText("模型已加载")
     }
@@ -176,15 +151,15 @@ class HomeTest {
         rule.startHome()
         val pipe = File(System.getProperty("java.io.tmpdir"), "slow-${System.nanoTime()}.gguf")
         ProcessBuilder("mkfifo", pipe.path).start().waitFor()
-        selectOnCard("T5XXL Model")
+        rule.selectOnCard("T5XXL Model")
         rule.answerPicker(pipe)                 // the load waits on the pipe: step stays 1
         rule.waitFor(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
-        selectOnCard("Diffusion Model")
+        rule.selectOnCard("Diffusion Model")
         rule.waitForIdle()
         assertTrue(rule.onAllNodes(hasText("Pick the diffusion model file", substring = true)).fetchSemanticsNodes().isEmpty())
         pipe.writeBytes("T5 weights".toByteArray())
         rule.waitForText("Model loaded")
-        selectOnCard("Diffusion Model")
+        rule.selectOnCard("Diffusion Model")
         rule.waitForText("Pick the diffusion model file")
     }
 }

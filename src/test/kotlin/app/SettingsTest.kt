@@ -58,12 +58,8 @@ class SettingsTest {
     }
 
     private fun generate(prompt: String) {
-        rule.onNode(hasText("Select").and(hasParent(hasAnyDescendant(hasText("Diffusion Model"))))).performClick()
-        rule.onNode(hasText("Select").and(hasAnyAncestor(isDialog()))).performClick()
-        rule.answerPicker(modelFile("sd.gguf"))
-        rule.waitForText("sd.gguf")
-        rule.onNode(hasSetTextAction()).performTextInput(prompt)
-        rule.onNodeWithContentDescription("Send message").performClick()
+        rule.loadDiffusionModel()
+        rule.send(prompt)
     }
 
     private fun settingsFile() = File(rule.activity.filesDir, "settings.json").readText()

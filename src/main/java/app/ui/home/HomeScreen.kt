@@ -51,6 +51,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.chat.ChatMessage
 import app.navigation.route.HomeRoute
+import app.navigation.route.Route
 import app.platform.FilePicker
 import app.strings.Res
 import app.strings.aiImage
@@ -68,14 +69,16 @@ import viewmodel.DiffusionViewModel
 import viewmodel.LoadEvent
 
 /** The home destination: model cards, the chat list and the prompt. */
-fun NavGraphBuilder.addHomeDestination(onSettings: () -> Unit, onAdvanced: () -> Unit) {
+fun NavGraphBuilder.addHomeDestination(onSettings: () -> Unit, onAdvanced: () -> Unit) =
+    routeDestination(HomeRoute.INSTANCE) { HomeScreen(onSettings, onAdvanced) }
+
+/** A destination at [route]'s name, with its transitions when it has them. */
+internal fun NavGraphBuilder.routeDestination(route: Route, content: @Composable () -> Unit) {
     composable(
-        route = HomeRoute.INSTANCE.route,
-        enterTransition = { HomeRoute.INSTANCE.enterTransition ?: EnterTransition.None },
-        exitTransition = { HomeRoute.INSTANCE.exitTransition ?: ExitTransition.None },
-    ) {
-        HomeScreen(onSettings, onAdvanced)
-    }
+        route = route.route,
+        enterTransition = { route.enterTransition ?: EnterTransition.None },
+        exitTransition = { route.exitTransition ?: ExitTransition.None },
+    ) { content() }
 }
 
 /** Hands the system document picker to [picker] while the calling screen shows. */

@@ -1,7 +1,5 @@
 package app.ui.home
 
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -33,10 +31,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
 import app.chat.LoraConfig
 import app.navigation.route.AdvancedSettingRoute
-import app.navigation.route.Route
 import app.navigation.route.SettingRoute
 import app.platform.FilePicker
 import app.settings.AppSettings
@@ -48,18 +44,10 @@ import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 import kotlin.math.roundToInt
 
-fun NavGraphBuilder.addSettingScreen(onBack: () -> Unit) = settingsDestination(SettingRoute.INSTANCE) { SettingsScreen(onBack) }
+fun NavGraphBuilder.addSettingScreen(onBack: () -> Unit) = routeDestination(SettingRoute.INSTANCE) { SettingsScreen(onBack) }
 
 fun NavGraphBuilder.addAdvancedSettingScreen(onBack: () -> Unit) =
-    settingsDestination(AdvancedSettingRoute.INSTANCE) { AdvancedSettingsScreen(onBack) }
-
-private fun NavGraphBuilder.settingsDestination(route: Route, content: @Composable () -> Unit) {
-    composable(
-        route = route.route,
-        enterTransition = { route.enterTransition ?: EnterTransition.None },
-        exitTransition = { route.exitTransition ?: ExitTransition.None },
-    ) { content() }
-}
+    routeDestination(AdvancedSettingRoute.INSTANCE) { AdvancedSettingsScreen(onBack) }
 
 private val PRESETS = listOf(
     Triple(Res.string.settingsPresetSquare, 512, 512),
