@@ -111,7 +111,7 @@ class VectorKeyframes(
             val nextValue = VectorUtils.getValueAt(this, playTimeMillis, initialValue, targetValue, initialVelocity)
             for (i in 0 until prevValue.size) {
                 // Difference across one millisecond, times 1000 for a per-second rate.
-                value[i] = 1000f * (prevValue[i] - nextValue[i])
+                value[i] = 1000f * (nextValue[i] - prevValue[i])
             }
         }
         return value

@@ -22,7 +22,7 @@ public abstract class CharCategories {
 	public static final boolean isExcludedCategory(int codePoint) {
 
 		for (CharCategory category : excludedCategories) {
-			if (category.contains((char) codePoint)) {
+			if (category.getValue() == Character.getType(codePoint)) {
 				return true;
 			}
 		}

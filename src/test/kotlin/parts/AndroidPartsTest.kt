@@ -6,6 +6,8 @@ import android.text.TextPaint
 import android.text.TextUtils
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
@@ -28,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import textspan.BaselineShiftSpan
 import textspan.EllipsisOffsets
 import textspan.LetterSpacingSpan
+import ui.textstyle.TypographyProvider
 
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +62,15 @@ class AndroidPartsTest {
         val whole = StaticLayout.Builder.obtain("ab", 0, 2, paint, 600).setAlignment(Layout.Alignment.ALIGN_NORMAL).build()
         assertEquals(0, whole.getEllipsisCount(0))
         assertEquals(0f, EllipsisOffsets.startEllipsisOffsetDefault(whole, 0, paint, 2, null), 0f)
+    }
+
+    @Test fun bodyStylesShareTheBodyWeight() {
+        lateinit var typography: Typography
+        rule.setContent { typography = TypographyProvider.provideTypography(1f, currentComposer, 0, 0) }
+        rule.runOnIdle {
+            assertEquals(typography.bodyLarge.fontWeight, typography.bodyMedium.fontWeight)
+            assertEquals(typography.bodyMedium.fontWeight, typography.bodySmall.fontWeight)
+        }
     }
 
     @OptIn(ExperimentalTestApi::class)

@@ -58,9 +58,8 @@ class DataPartsTest {
         val map = BoundedLinkedMap<String, Int>(maxSize = 2)
         map["a"] = 1; map["b"] = 2
         assertEquals(1, map["a"])          // a is now the most recent
-        map["c"] = 3                        // over the limit on the next put
-        map["d"] = 4
-        assertEquals(listOf("a", "c", "d"), map.keys.toList())   // b, the least recently used, went first
+        map["c"] = 3                        // a new key at the limit
+        assertEquals(listOf("a", "c"), map.keys.toList())   // b, the least recently used, went first
         var computed = 0
         assertEquals(9, map.getOrPut(null) { computed++; 9 })
         assertEquals(9, map.getOrPut(null) { computed++; 9 })

@@ -54,6 +54,7 @@ class GraphicsLayerTest {
             drawContext.drawCanvas!!.nativeCanvas.drawColor(Color.RED)
         }
         assertTrue(layer.hasDisplayList())
+        assertTrue(layer.visible)
         // RenderNodes draw only on hardware canvases: a root node drawn by a HardwareRenderer
         val root = RenderNode("root").apply { setPosition(0, 0, 40, 40) }
         layer.drawInto(DrawCanvasHolder(root.beginRecording()))

@@ -61,6 +61,7 @@ class MathAndCollectionsTest {
         assertTrue(CharCategories.isExcludedCategory(0x0301))   // combining acute: non-spacing mark
         assertTrue(CharCategories.isExcludedCategory(0x00A9))   // copyright sign: other symbol
         assertTrue(CharCategories.isExcludedCategory(0x200D))   // zero-width joiner: format
+        assertTrue(CharCategories.isExcludedCategory(0x1F600))  // emoji beyond the BMP: other symbol
         assertFalse(CharCategories.isExcludedCategory('a'.code))
         assertFalse(CharCategories.isExcludedCategory(' '.code))
     }

@@ -153,6 +153,10 @@ class PlayerPartsTest {
         assertEquals(end, at(300))
         assertEquals(end, at(1000))
         assertEquals(start, at(0))
+        // rising from 0 to 10 (x) and 20 (y) over the first 100 ms: positive per-second velocity
+        val velocity = spec.getVelocity(50_000_000, start, end, start)
+        assertEquals(100f, velocity[0], 0.5f)
+        assertEquals(200f, velocity[1], 1f)
 
         val arc = VectorKeyframes(
             intListOf(0, 100),

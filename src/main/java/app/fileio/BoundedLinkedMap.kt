@@ -45,11 +45,11 @@ class BoundedLinkedMap<K : Any, V : Any>(
 
     private fun count() = delegate.size
 
-    // Drops the oldest entries while the map is over its limit, then stores the value.
+    // Drops the oldest entries while a new key would put the map over its limit, then stores the value.
     private fun MutableMap<K, V>.putEvicting(key: K, value: V): V? {
         // With a limit below 1, nothing is stored and the given value is returned.
         if (maxSize < 1) return value
-        while(maxSize < count()) remove(delegate.keys.first())
+        while(maxSize <= count() && !delegate.containsKey(key)) remove(delegate.keys.first())
         return delegate.put(key, value)
     }
 }

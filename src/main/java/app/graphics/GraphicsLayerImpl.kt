@@ -115,13 +115,14 @@ class GraphicsLayerImpl(
             applyRenderMode()
         }
 
-    // The effect is handed to the node but not kept; reads always return null.
-    override var renderEffect: RenderEffectHolder?
-        get() = null
+    // The effect is kept and handed to the node; a set effect makes the layer draw offscreen.
+    override var renderEffect: RenderEffectHolder? = null
         set(value) {
+            field = value
             if (Build.VERSION.SDK_INT >= 31) {
                 RenderEffectApi31.apply(renderNode, value)
             }
+            applyRenderMode()
         }
 
     override var colorFilter: ColorFilterHolder? = null
@@ -222,7 +223,7 @@ class GraphicsLayerImpl(
             // Runs even if the block throws, so a started recording is always ended.
             renderNode.endRecording()
         }
-        visible = false
+        visible = true
     }
 
     override fun getMatrix(): Matrix {

@@ -77,7 +77,7 @@ public abstract class TypographyProvider {
       FontWeight bodyMediumWeight = weights.getBold();
       TextStyle bodyMedium = TypeScale.style(bodyMediumWeight, baseline, 14, 14, 0.5f, scaleFactor);
 
-      FontWeight bodySmallWeight = weights.getMedium();
+      FontWeight bodySmallWeight = weights.getBold();
       TextStyle bodySmall = TypeScale.style(bodySmallWeight, baseline, 12, 12, 0.5f, scaleFactor);
 
       FontWeight labelLargeWeight = weights.getNormal();
