@@ -1,8 +1,8 @@
 package parts
 
-import M2.State
-import N2.Property
-import N2.Transform
+import player.State
+import player.Property
+import player.Transform
 import androidx.collection.intListOf
 import androidx.collection.intObjectMapOf
 import androidx.compose.animation.core.LinearEasing

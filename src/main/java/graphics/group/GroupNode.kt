@@ -1,7 +1,7 @@
 package graphics.group
 
-import M2.State
-import N2.Transform
+import player.State
+import player.Transform
 import androidx.compose.ui.geometry.MutableRect
 import androidx.compose.ui.geometry.toRect
 import androidx.compose.ui.graphics.Matrix

@@ -1,6 +1,6 @@
 package graphics.group
 
-import M2.State
+import player.State
 import androidx.compose.ui.geometry.MutableRect
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.Path

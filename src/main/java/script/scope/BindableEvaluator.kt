@@ -1,8 +1,8 @@
 package script.scope
 
-import M2.State
-import N2.Property
-import Y2.LiteralEvaluator
+import player.State
+import player.Property
+import player.LiteralEvaluator
 
 interface BindableEvaluator : Evaluator {
     fun bind(name: String, args: List<Any?>): Evaluator

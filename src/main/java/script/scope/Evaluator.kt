@@ -1,7 +1,7 @@
 package script.scope
 
-import M2.State
-import N2.Property
+import player.State
+import player.Property
 
 fun interface Evaluator {
     fun evaluate(property: Property, context: Scope, state: State): Any?

@@ -1,6 +1,6 @@
 package script.scope
 
-import Z2.NamedEvaluator
+import player.NamedEvaluator
 
 fun List<Evaluator>.getEvaluator(i: Int) =
     when (val f = this[i]) {

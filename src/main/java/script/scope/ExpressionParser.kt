@@ -1,6 +1,6 @@
 package script.scope
 
-import Y2.LiteralEvaluator
+import player.LiteralEvaluator
 
 /**
  * Parses a small expression language: `var`/`let`/`const` declarations, assignments, numbers,

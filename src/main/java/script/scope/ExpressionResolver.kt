@@ -1,7 +1,7 @@
 package script.scope
 
-import M2.State
-import N2.Property
+import player.State
+import player.Property
 
 internal class ExpressionResolver(expr: String, val cacheEnabled: Boolean) : Resolver {
     val scope = RootScope()

@@ -22,7 +22,7 @@ object NoValue
 
 /** Gives a property's value at a frame. */
 interface Resolver {
-    fun resolve(property: N2.Property, state: M2.State): Any?
+    fun resolve(property: player.Property, state: player.State): Any?
 }
 
 /** The plain value behind a script value: null for [NoValue]. */

@@ -1,6 +1,6 @@
 package script.scope
 
-import P2.ErrorReporter
+import player.ErrorReporter
 
 internal abstract class ScopeBase : Scope {
     val variables = mutableMapOf<String, Pair<DeclKind, Any>>()

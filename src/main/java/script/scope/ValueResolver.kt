@@ -1,7 +1,7 @@
 package script.scope
 
-import M2.State
-import N2.Property
+import player.State
+import player.Property
 
 /**
  * Always resolves to the property's fallback value for the given state.

@@ -1,7 +1,7 @@
 package script.scope
 
-import M2.State
-import j3.EmptyFloats
+import player.State
+import player.EmptyFloats
 
 interface ValueSource {
     val name: String

@@ -1,4 +1,4 @@
 // Stand-in for the animation player's shared empty array (the player is not served by any registry).
-package j3
+package player
 
 val EmptyFloats = FloatArray(0)

@@ -1,8 +1,6 @@
 // Stand-in for the animation player's named argument (the player is not served by any registry).
-package Z2
+package player
 
-import M2.State
-import N2.Property
 import script.scope.Evaluator
 import script.scope.Scope
 

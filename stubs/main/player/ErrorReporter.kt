@@ -1,6 +1,6 @@
 // Stand-in for the animation player's script error reporting (the player is not served by any
 // registry).
-package P2
+package player
 
 object ErrorReporter {
     /** An assignment to a name that was never declared. */

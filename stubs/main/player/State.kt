@@ -1,6 +1,6 @@
 // Stand-in for the animation player's frame state (the player is not served by any registry):
 // only the members that this project's copies call.
-package M2
+package player
 
 /** The state of one frame: its time, whether expressions run, and how group opacity applies. */
 class State(

@@ -1,8 +1,6 @@
 // Stand-in for the animation player's animated transform (the player is not served by any
 // registry): only the members that this project's copies call.
-package N2
-
-import M2.State
+package player
 
 /** A layer or group transform: its 4x4 matrix values and its opacity (0..1) at a frame. */
 class Transform(

@@ -1,8 +1,6 @@
 // Stand-in for the animation player's animated property (the player is not served by any
 // registry): only the members that this project's copies call.
-package N2
-
-import M2.State
+package player
 
 /** An animated value: [valueAt] gives its own value at a frame. */
 open class Property(private val valueAt: (State) -> Any?) {
