@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class ClipGTipItem(
     private val scope: CoroutineScope,
-    private val listState: State<Int>,
+    private val stepState: State<Int>,
     private val viewModel: DiffusionViewModel,
     private val tipMessage: MutableState<String>,
     private val isSelected: MutableState<Boolean>
@@ -51,7 +51,7 @@ class ClipGTipItem(
                 // 选择文件后异步预加载 clip，不等待完成
                 scope.launch(Dispatchers.Main) {
                     // 状态为 1 时跳过预加载
-                    if (listState.value == 1) {
+                    if (stepState.value == 1) {
                         // The state check runs when the coroutine starts, after dispatch on
                         // Dispatchers.Main, so a value of 1 at that moment skips preloadClip entirely.
                         return@launch

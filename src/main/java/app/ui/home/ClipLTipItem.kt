@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class ClipLTipItem(
     private val scope: CoroutineScope,
-    private val listState: State<Int>,
+    private val stepState: State<Int>,
     private val viewModel: DiffusionViewModel,
     private val tipMessage: MutableState<String>,
     private val isSelected: MutableState<Boolean>
@@ -51,7 +51,7 @@ class ClipLTipItem(
                 // 选择文件后异步预加载 clip，不等待完成
                 scope.launch(Dispatchers.Main) {
                     // 状态为 1 时跳过预加载
-                    if (listState.value == 1) {
+                    if (stepState.value == 1) {
                         // The state is read inside the coroutine, not when the file is picked, so
                         // a change to 1 before the coroutine starts still skips the preload.
                         return@launch

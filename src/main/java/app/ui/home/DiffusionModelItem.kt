@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class DiffusionModelItem(
     private val scope: CoroutineScope,
-    private val indexState: State<Int>,
+    private val stepState: State<Int>,
     private val viewModel: DiffusionViewModel,
     private val helperState: State<String>,
     private val sendingState: State<Boolean>
@@ -35,19 +35,19 @@ class DiffusionModelItem(
             isRequired = true,
             isSending = sending,
             gradientColors = colors,
-            onTipClick = { launchTipAction(scope, viewModel, indexState) }
+            onTipClick = { launchTipAction(scope, viewModel, stepState) }
         )
     }
 
     /**
-     * Index is read when the coroutine runs, not when the click lambda was created, so the latest
+     * The step is read when the coroutine runs, not when the click lambda was created, so the latest
      * value decides.
      */
-    fun launchTipAction(scope: CoroutineScope, viewModel: DiffusionViewModel, indexState: State<Int>) {
+    fun launchTipAction(scope: CoroutineScope, viewModel: DiffusionViewModel, stepState: State<Int>) {
         scope.launch(Dispatchers.Main) {
-            val index = indexState.value
-            // An index of 1 suppresses the tip; any other value shows it.
-            if (index == 1) return@launch
+            val step = stepState.value
+            // A step of 1 (busy) suppresses the tip; any other value shows it.
+            if (step == 1) return@launch
             
             viewModel.showDiffusionModelTip()
         }

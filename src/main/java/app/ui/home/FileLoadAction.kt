@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.getString
 /**
  * Shows the localized snackbar message and suspends until the snackbar is dismissed or times out.
  */
-suspend fun fileLoadAction(savedModel: SnackbarHostState) {
+suspend fun fileLoadAction(hostState: SnackbarHostState) {
     val message = getString(Res.string.snackbar_message)
-    savedModel.showSnackbar(message)
+    hostState.showSnackbar(message)
 }

@@ -144,17 +144,17 @@ private fun HomeScreen(onSettings: () -> Unit, onAdvanced: () -> Unit) {
                     placeholder = HomeScreenLambdas.faintTextLambda,
                     leadingIcon = {
                         IconButton(onClick = { scope.launch { ShowMessageCoroutine(hostState).invoke() } }) {
-                            HomeScreenLambdas.subLabelLambda()
+                            HomeScreenLambdas.attachmentIconLambda()
                         }
                     },
                     trailingIcon = if (prompt.isEmpty()) null else {
-                        { IconButton(onClick = { viewModel.promptText.value = "" }) { HomeScreenLambdas.sectionTitleLambda() } }
+                        { IconButton(onClick = { viewModel.promptText.value = "" }) { HomeScreenLambdas.clearIconLambda() } }
                     },
                     maxLines = 3,
                 )
                 if (messages.isNotEmpty()) {
                     IconButton(onClick = { scope.launch { ScrollToLastCoroutine(chatState, messages).invoke() } }) {
-                        HomeScreenLambdas.headingLambda()
+                        HomeScreenLambdas.scrollToBottomIconLambda()
                     }
                 }
                 IconButton(onClick = {
@@ -309,13 +309,13 @@ fun ChatBubble(
                     )
                 }
                 Row {
-                    IconButton(onClick = { onSave(bytes) }) { HomeScreenLambdas.iconLabelLambda() }
-                    if (onRetry != null) IconButton(onClick = { onRetry() }) { HomeScreenLambdas.captionLambda() }
-                    IconButton(onClick = { onCopy(params?.get("prompt") as? String ?: text) }) { HomeScreenLambdas.labelLambda() }
+                    IconButton(onClick = { onSave(bytes) }) { HomeScreenLambdas.saveImageIconLambda() }
+                    if (onRetry != null) IconButton(onClick = { onRetry() }) { HomeScreenLambdas.regenerateIconLambda() }
+                    IconButton(onClick = { onCopy(params?.get("prompt") as? String ?: text) }) { HomeScreenLambdas.copyPromptIconLambda() }
                 }
             } else {
                 Text(text)
-                IconButton(onClick = { onCopy(text) }) { HomeScreenLambdas.valueLambda() }
+                IconButton(onClick = { onCopy(text) }) { HomeScreenLambdas.copyTextIconLambda() }
             }
         }
     }

@@ -61,7 +61,7 @@ object HomeScreenLambdas {
      * Each icon lambda pairs a vector with a localized contentDescription, so screen readers
      * announce the action. Keep the description in step when the icon is swapped.
      */
-    val headingLambda: @Composable () -> Unit = {
+    val scrollToBottomIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.KeyboardArrowDown,
             contentDescription = stringResource(Res.string.scrollToBottom),
@@ -81,7 +81,7 @@ object HomeScreenLambdas {
         )
     }
 
-    val subLabelLambda: @Composable () -> Unit = {
+    val attachmentIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.AttachFile,
             contentDescription = stringResource(Res.string.attachment),
@@ -90,7 +90,7 @@ object HomeScreenLambdas {
         )
     }
 
-    val sectionTitleLambda: @Composable () -> Unit = {
+    val clearIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Clear,
             contentDescription = stringResource(Res.string.clear),
@@ -99,7 +99,7 @@ object HomeScreenLambdas {
         )
     }
 
-    val labelLambda: @Composable () -> Unit = {
+    val copyPromptIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ContentCopy,
             contentDescription = stringResource(Res.string.copy),
@@ -108,7 +108,7 @@ object HomeScreenLambdas {
         )
     }
 
-    val captionLambda: @Composable () -> Unit = {
+    val regenerateIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Refresh,
             contentDescription = stringResource(Res.string.regenerate),
@@ -117,7 +117,7 @@ object HomeScreenLambdas {
         )
     }
 
-    val iconLabelLambda: @Composable () -> Unit = {
+    val saveImageIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Save,
             contentDescription = stringResource(Res.string.saveImage),
@@ -127,10 +127,10 @@ object HomeScreenLambdas {
     }
 
     /**
-     * Same icon, description, size and tint as labelLambda. Changing one does not change the
+     * Same icon, description, size and tint as copyPromptIconLambda. Changing one does not change the
      * other, so edit both to keep the two copy icons matching.
      */
-    val valueLambda: @Composable () -> Unit = {
+    val copyTextIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ContentCopy,
             contentDescription = stringResource(Res.string.copy),

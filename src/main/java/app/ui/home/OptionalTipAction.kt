@@ -8,9 +8,9 @@ import androidx.compose.runtime.State
  */
 suspend fun optionalTipAction(
     viewModel: DiffusionViewModel,
-    indexState: State<Int>,
+    stepState: State<Int>,
 ) {
-    // Same index-1 suppression rule as the model cards.
-    if (indexState.value == 1) return
+    // Same step-1 suppression rule as the model cards.
+    if (stepState.value == 1) return
     viewModel.showOptionalTip()
 }

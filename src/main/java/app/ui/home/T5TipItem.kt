@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class T5TipItem(
     private val scope: CoroutineScope,
-    private val listState: State<Int>,
+    private val stepState: State<Int>,
     private val viewModel: DiffusionViewModel,
     private val tipMessage: MutableState<String>,
     private val isSelected: MutableState<Boolean>
@@ -51,7 +51,7 @@ class T5TipItem(
                 // 选择文件后异步预加载 t5，不等待完成
                 scope.launch(Dispatchers.Main) {
                     // 状态为 1 时跳过预加载
-                    if (listState.value == 1) {
+                    if (stepState.value == 1) {
                         // When the state is 1 at coroutine start, preloadT5 is not called for this
                         // selection.
                         return@launch

@@ -10,19 +10,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Card for the optional VAE model; stopState is passed as the card's sending flag.
+ * Card for the optional VAE model; loadingState is passed as the card's sending flag.
  */
 class VaeModelItem(
     private val scope: CoroutineScope,
-    private val indexState: State<Int>,
+    private val stepState: State<Int>,
     private val viewModel: DiffusionViewModel,
     private val textState: State<String>,
-    private val stopState: State<Boolean>
+    private val loadingState: State<Boolean>
 ) {
     @Composable
     fun LazyItemScope.renderItem() {
         val text = textState.value
-        val stopVisible = stopState.value
+        val loading = loadingState.value
         
         val colors = listOf(Color(0xFF9C27B0), Color(0xFF2196F3))
         
@@ -31,21 +31,21 @@ class VaeModelItem(
             badge = "Optional",
             description = text,
             isRequired = false,
-            isSending = stopVisible,
+            isSending = loading,
             gradientColors = colors,
-            onTipClick = { launchTipAction(scope, viewModel, indexState) }
+            onTipClick = { launchTipAction(scope, viewModel, stepState) }
         )
     }
 
     /**
-     * Index is read inside the coroutine, so the value current at launch time decides whether the
+     * The step is read inside the coroutine, so the value current at launch time decides whether the
      * tip shows.
      */
-    fun launchTipAction(scope: CoroutineScope, viewModel: DiffusionViewModel, indexState: State<Int>) {
+    fun launchTipAction(scope: CoroutineScope, viewModel: DiffusionViewModel, stepState: State<Int>) {
         scope.launch(Dispatchers.Main) {
-            val index = indexState.value
-            // An index of 1 skips the VAE tip; every other value shows it.
-            if (index == 1) return@launch
+            val step = stepState.value
+            // A step of 1 (busy) skips the VAE tip; every other value shows it.
+            if (step == 1) return@launch
             
             viewModel.showVaeModelTip()
         }
