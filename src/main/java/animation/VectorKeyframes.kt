@@ -147,11 +147,11 @@ class VectorKeyframes(
                 // A segment's easing comes from its starting keyframe, otherwise the default.
                 val keyEasing: Easing = (fromKeyframe?.easing
                     ?: this._defaultEasing)
-                val component1 = keyEasing.transform((playTimeMillis - fromTime).toFloat() / duration)
-                if (spline) return component1
+                val easedFraction = keyEasing.transform((playTimeMillis - fromTime).toFloat() / duration)
+                if (spline) return easedFraction
                 // From 100 to 300 ms at 150 with linear easing, the fraction is 0.25, so this
                 // returns (200 * 0.25 + 100) / 1000 = 0.15 s.
-                return (duration * component1 + fromTime) / millisPerSecond
+                return (duration * easedFraction + fromTime) / millisPerSecond
             }
         }
         return frameTime / millisPerSecond
@@ -170,8 +170,8 @@ class VectorKeyframes(
             this.velocityBuffer = initialVelocity.copy()
             this.fractionArray = FloatArray(this._timeline.size) { this._timeline[it].toFloat() / millisPerSecond }
             this.colorArray = IntArray(this._timeline.size) {
-                val kf1 = this._keyframes[this._timeline[it]]
-                val keyFrameColor = kf1?.color ?: this._defaultColor
+                val keyframe = this._keyframes[this._timeline[it]]
+                val keyFrameColor = keyframe?.color ?: this._defaultColor
                 // Colors are read only here, so a set color can switch on the spline only during
                 // the first call.
                 if (keyFrameColor != ColorSpec.UNSET) { doFullUpdate = true }

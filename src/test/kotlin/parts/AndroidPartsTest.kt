@@ -20,7 +20,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performMouseInput
 import androidx.compose.ui.unit.dp
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import engine.flow.executeWithScope
+import engine.flow.detectSecondaryPress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -77,7 +77,7 @@ class AndroidPartsTest {
     @Test fun secondaryPressRunsTheCallback() {
         val presses = mutableListOf<Offset>()
         rule.setContent {
-            Box(Modifier.size(100.dp).testTag("area").pointerInput(Unit) { executeWithScope(this) { presses += it } })
+            Box(Modifier.size(100.dp).testTag("area").pointerInput(Unit) { detectSecondaryPress(this) { presses += it } })
         }
         rule.onNodeWithTag("area").performMouseInput { click(center) }
         rule.runOnIdle { assertEquals(0, presses.size) }

@@ -97,9 +97,9 @@ class DataPartsTest {
         assertEquals(1, Eager.created)
         assertEquals("text", builder.getCore().koin.get<String>())
         builder.getCore().koin.get<Closable>()
-        builder.getCore().startAll()
+        builder.getCore().closeAll()
         assertTrue(closable.closed)
-        assertEquals(0, builder.getCore().rootScope.size())
+        assertEquals(0, builder.getCore().instanceRegistry.size())
     }
 
     @Test fun mapStateCarriesMdcIntoCoroutineAndRestores() = runBlocking {

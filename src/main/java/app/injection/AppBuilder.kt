@@ -45,7 +45,7 @@ class AppBuilder {
             val start = TimeSource.Monotonic.markNow()
             loadModules(modules)
             val time = start.elapsedNow()
-            val instanceCount: Int = core.rootScope.size()
+            val instanceCount: Int = core.instanceRegistry.size()
             core.logger.display(
                 info,
                 "Started $instanceCount definitions in ${time.inMs} ms"

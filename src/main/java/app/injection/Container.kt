@@ -17,13 +17,13 @@ class Container {
     var logger: Logger = EmptyLogger()
     val scopeRegistry = koin.scopeRegistry
     val definitions = koin.scopeRegistry
-    val rootScope = koin.instanceRegistry
+    val instanceRegistry = koin.instanceRegistry
     val properties = koin.propertyRegistry
-    val lifecycle = koin.extensionManager
-    val extensions = koin.optionRegistry
+    val extensionManager = koin.extensionManager
+    val optionRegistry = koin.optionRegistry
 
     // Closes the scopes, instances, properties and extensions at once.
-    fun startAll() {
+    fun closeAll() {
         koin.close()
     }
 

@@ -10,23 +10,23 @@ import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 
 // Waits for an event whose changes all pass the check and returns its first change.
-private suspend fun AwaitPointerEventScope.awaitResult(): PointerInputChange {
+private suspend fun AwaitPointerEventScope.awaitSecondaryDown(): PointerInputChange {
     // Loops until an event passes the check.
     while (true) {
-        val r = awaitPointerEvent()
-        if (r.buttons.isSecondaryPressed && r.changes.all { it.changedToDown() }) return r.changes[0]
+        val event = awaitPointerEvent()
+        if (event.buttons.isSecondaryPressed && event.changes.all { it.changedToDown() }) return event.changes[0]
     }
 }
 
-suspend fun executeWithScope(h: PointerInputScope, o: (Offset) -> Unit) {
-    h.awaitEachGesture {
-        val s = awaitResult()
-        s.consume()
+suspend fun detectSecondaryPress(pointerScope: PointerInputScope, onPress: (Offset) -> Unit) {
+    pointerScope.awaitEachGesture {
+        val down = awaitSecondaryDown()
+        down.consume()
 
-        o.invoke(s.position)
+        onPress.invoke(down.position)
 
         // A null result is skipped; otherwise it is consumed after the callback.
-        var next = waitForUpOrCancellation()
+        val next = waitForUpOrCancellation()
 
         next?.consume()
     }

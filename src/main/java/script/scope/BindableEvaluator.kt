@@ -15,18 +15,18 @@ interface BindableEvaluator : Evaluator {
             block(evaluate(value, variables, state), value, variables, state)
         }
 
-    fun chainEvaluator(f: Evaluator?, block: (Any?, Property, Scope, State) -> Any?): Evaluator =
+    fun chainEvaluator(timeEvaluator: Evaluator?, block: (Any?, Property, Scope, State) -> Any?): Evaluator =
         Evaluator { value, variables, state ->
-            val o = evaluate(value, variables, state)
+            val result = evaluate(value, variables, state)
             when {
-                // A null or literal f skips scaling; otherwise f's numeric result scales the state
-                // given to block.
-                f == null || f is LiteralEvaluator -> {
-                    block(o, value, variables, state)
+                // A null or literal timeEvaluator keeps the state; otherwise its numeric result is the
+                // time that the state given to block is moved to.
+                timeEvaluator == null || timeEvaluator is LiteralEvaluator -> {
+                    block(result, value, variables, state)
                 }
                 else -> {
-                    val v = f.evaluate(value, variables, state) as Number
-                    state.withScale(v.toFloat()) { r -> block(o, value, variables, r) }
+                    val time = timeEvaluator.evaluate(value, variables, state) as Number
+                    state.withScale(time.toFloat()) { shifted -> block(result, value, variables, shifted) }
                 }
             }
         }
