@@ -57,7 +57,7 @@ public abstract class MathUtil extends MathBase {
 
     public static double logBase(double a, double b) {
         // Only the base is checked. Nonpositive a still yields NaN or -Infinity from Math.log.
-        if (b <= (double) 0 || b == (double) 1) return Double.NaN;
+        if (b <= 0 || b == 1) return Double.NaN;
         else return Math.log(a) / Math.log(b);
     }
 
@@ -70,8 +70,8 @@ public abstract class MathUtil extends MathBase {
      */
     public static int roundToInt(double value) {
         if (Double.isNaN(value)) throw new IllegalArgumentException("Cannot round NaN value.");
-        else if (value > (double) Integer.MAX_VALUE) return Integer.MAX_VALUE;
-        else if (value < (double) Integer.MIN_VALUE) return Integer.MIN_VALUE;
+        else if (value > Integer.MAX_VALUE) return Integer.MAX_VALUE;
+        else if (value < Integer.MIN_VALUE) return Integer.MIN_VALUE;
         else return (int) Math.round(value);
     }
 
@@ -94,6 +94,6 @@ public abstract class MathUtil extends MathBase {
 
     public static double truncate(double value) {
         // Rounds toward zero, so -2.7 gives -2.0, and -0.5 gives -0.0 through Math.ceil.
-        return Double.isNaN(value) || Double.isInfinite(value) ? value : value > (double) 0 ? Math.floor(value) : Math.ceil(value);
+        return Double.isNaN(value) || Double.isInfinite(value) ? value : value > 0 ? Math.floor(value) : Math.ceil(value);
     }
 }

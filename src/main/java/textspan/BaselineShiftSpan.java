@@ -21,12 +21,12 @@ public class BaselineShiftSpan extends MetricAffectingSpan {
 	public void updateDrawState(TextPaint tp) {
 		// ceil rounds toward zero for negative values, e.g. ascent -15, scale 0.5 gives -7.5, then
 		// -7. += stacks with other spans.
-		tp.baselineShift += (int) (float) Math.ceil(tp.ascent() * scale);
+		tp.baselineShift += (int) Math.ceil(tp.ascent() * scale);
 	}
 
 	@Override
 	public void updateMeasureState(TextPaint tp) {
 		// Same shift as when drawing, so measured and drawn positions agree.
-		tp.baselineShift += (int) (float) Math.ceil(tp.ascent() * scale);
+		tp.baselineShift += (int) Math.ceil(tp.ascent() * scale);
 	}
 }

@@ -34,8 +34,8 @@ public abstract class EllipsisOffsets {
 			// other alignment gives 20 + 40 = 60.
 			return (paraAlignment == Layout.Alignment.ALIGN_CENTER)
 					?
-					Math.abs(offset) + (((float) layout.getWidth()) - ellipsisWidth) / 2.0f
-					: Math.abs(offset) + (((float) layout.getWidth()) - ellipsisWidth);
+					Math.abs(offset) + (layout.getWidth() - ellipsisWidth) / 2.0f
+					: Math.abs(offset) + (layout.getWidth() - ellipsisWidth);
 		}
 
 		return 0.0f;
@@ -64,8 +64,6 @@ public abstract class EllipsisOffsets {
 			int line,
 			Paint fallbackPaint) {
 
-		float offset = 0.0f;
-
 		if (LayoutUtils.isEllipsized(layout, line)
 				&& (layout.getParagraphDirection(line) == -1)
 				&& layout.getWidth() < layout.getLineRight(line)) {
@@ -81,12 +79,12 @@ public abstract class EllipsisOffsets {
 			return (paraAlignment == Layout.Alignment.ALIGN_CENTER)
 					?
 					(layout.getWidth() - layout.getLineRight(line))
-							- (((float) layout.getWidth()) - ellipsisWidth) / 2.0f
-					: ((float) layout.getWidth() - layout.getLineRight(line))
-					- (((float) layout.getWidth()) - ellipsisWidth);
+							- (layout.getWidth() - ellipsisWidth) / 2.0f
+					: (layout.getWidth() - layout.getLineRight(line))
+					- (layout.getWidth() - ellipsisWidth);
 		}
 
-		return offset;
+		return 0.0f;
 	}
 
 	/**

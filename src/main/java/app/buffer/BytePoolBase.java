@@ -11,13 +11,9 @@ public abstract class BytePoolBase {
         byte[] buffer;
         synchronized (this) {
             buffer = this.pool.removeLastOrNull();
-            byte[] res = buffer;
-            if (res != null) {
+            if (buffer != null) {
                 // Bookkeeping subtracts half the reused buffer's length from pooledBytes.
-                this.pooledBytes -= res.length / 2;
-                buffer = res;
-            } else {
-                buffer = null;
+                this.pooledBytes -= buffer.length / 2;
             }
         }
         // A pooled buffer keeps its own length and may differ from bufferSize.

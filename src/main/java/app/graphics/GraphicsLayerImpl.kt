@@ -258,7 +258,7 @@ class GraphicsLayerImpl(
     override fun setPivot(newPivot: Long) {
         pivot = newPivot
         // Both packed coordinates are NaN: the pivot is unspecified.
-        if ((newPivot and 0x7fffffff7fffffffL) == 9205357640488583168L) {
+        if ((newPivot and 0x7fffffff7fffffffL) == OffsetHolder.Unspecified.packed) {
             renderNode.resetPivot()
         } else {
             renderNode.pivotX = Float.fromBits((newPivot shr 32).toInt())

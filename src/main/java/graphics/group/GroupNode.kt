@@ -46,10 +46,9 @@ class GroupNode(
             }
         }
         val absorbers = children.filterIsInstance<ContentAbsorber>().reversed()
-        val size = absorbers.size
         // Absorbers are visited from last to first, and each one receives the full filtered child
         // list.
-        for (i in size - 1 downTo 0) {
+        for (i in absorbers.indices.reversed()) {
             absorbers[i].absorbContents(children)
         }
     }
@@ -80,10 +79,9 @@ class GroupNode(
     override fun sortContents(contentsBefore: List<ContentNode>, contentsAfter: List<ContentNode>) {
         val newContents = ArrayList<ContentNode>(contentsBefore.size + children.size)
         newContents.addAll(contentsBefore)
-        val size = children.size
         // Walking backwards, child i sees the children before it as contentsAfter, and newContents
         // grows with each child visited.
-        for (i in size - 1 downTo 0) {
+        for (i in children.indices.reversed()) {
             val child = children[i]
             child.sortContents(newContents, children.subList(0, i))
             newContents.add(child)

@@ -42,52 +42,37 @@ public abstract class TypographyProvider {
             TypeScale.font(TypeScaleTokens.titleFontFamily(tokens), weights.getBold(), $composer, 0),
             TypeScale.font(TypeScaleTokens.labelFontFamily(tokens), weights.getBlack(), $composer, 0));
 
-      FontWeight displayLargeWeight = weights.getBlack();
       // Size and line height are multiplied by scaleFactor; letter spacing never is, so it stays
       // fixed as sizes grow. Here it is negative.
-      TextStyle displayLarge = TypeScale.style(displayLargeWeight, baseline, 57, 64, -0.25f, scaleFactor);
+      TextStyle displayLarge = TypeScale.style(weights.getBlack(), baseline, 57, 64, -0.25f, scaleFactor);
 
-      FontWeight displayMediumWeight = weights.getBlack();
-      TextStyle displayMedium = TypeScale.style(displayMediumWeight, baseline, 45, 52, Float.NaN, scaleFactor);
+      TextStyle displayMedium = TypeScale.style(weights.getBlack(), baseline, 45, 52, Float.NaN, scaleFactor);
 
-      FontWeight displaySmallWeight = weights.getBlack();
-      TextStyle displaySmall = TypeScale.style(displaySmallWeight, baseline, 36, 44, Float.NaN, scaleFactor);
+      TextStyle displaySmall = TypeScale.style(weights.getBlack(), baseline, 36, 44, Float.NaN, scaleFactor);
 
-      FontWeight headlineLargeWeight = weights.getBold();
-      TextStyle headlineLarge = TypeScale.style(headlineLargeWeight, baseline, 32, 40, Float.NaN, scaleFactor);
+      TextStyle headlineLarge = TypeScale.style(weights.getBold(), baseline, 32, 40, Float.NaN, scaleFactor);
 
-      FontWeight headlineMediumWeight = weights.getBold();
-      TextStyle headlineMedium = TypeScale.style(headlineMediumWeight, baseline, 28, 36, Float.NaN, scaleFactor);
+      TextStyle headlineMedium = TypeScale.style(weights.getBold(), baseline, 28, 36, Float.NaN, scaleFactor);
 
-      FontWeight headlineSmallWeight = weights.getBold();
-      TextStyle headlineSmall = TypeScale.style(headlineSmallWeight, baseline, 24, 32, Float.NaN, scaleFactor);
+      TextStyle headlineSmall = TypeScale.style(weights.getBold(), baseline, 24, 32, Float.NaN, scaleFactor);
 
-      FontWeight titleLargeWeight = weights.getMedium();
-      TextStyle titleLarge = TypeScale.style(titleLargeWeight, baseline, 22, 28, Float.NaN, scaleFactor);
+      TextStyle titleLarge = TypeScale.style(weights.getMedium(), baseline, 22, 28, Float.NaN, scaleFactor);
 
-      FontWeight titleMediumWeight = weights.getMedium();
-      TextStyle titleMedium = TypeScale.style(titleMediumWeight, baseline, 16, 24, 0.15f, scaleFactor);
+      TextStyle titleMedium = TypeScale.style(weights.getMedium(), baseline, 16, 24, 0.15f, scaleFactor);
 
-      FontWeight titleSmallWeight = weights.getMedium();
-      TextStyle titleSmall = TypeScale.style(titleSmallWeight, baseline, 14, 20, 0.1f, scaleFactor);
+      TextStyle titleSmall = TypeScale.style(weights.getMedium(), baseline, 14, 20, 0.1f, scaleFactor);
 
-      FontWeight bodyLargeWeight = weights.getBold();
-      TextStyle bodyLarge = TypeScale.style(bodyLargeWeight, baseline, 16, 16, 0.1f, scaleFactor);
+      TextStyle bodyLarge = TypeScale.style(weights.getBold(), baseline, 16, 16, 0.1f, scaleFactor);
 
-      FontWeight bodyMediumWeight = weights.getBold();
-      TextStyle bodyMedium = TypeScale.style(bodyMediumWeight, baseline, 14, 14, 0.5f, scaleFactor);
+      TextStyle bodyMedium = TypeScale.style(weights.getBold(), baseline, 14, 14, 0.5f, scaleFactor);
 
-      FontWeight bodySmallWeight = weights.getBold();
-      TextStyle bodySmall = TypeScale.style(bodySmallWeight, baseline, 12, 12, 0.5f, scaleFactor);
+      TextStyle bodySmall = TypeScale.style(weights.getBold(), baseline, 12, 12, 0.5f, scaleFactor);
 
-      FontWeight labelLargeWeight = weights.getNormal();
-      TextStyle labelLarge = TypeScale.style(labelLargeWeight, baseline, 16, 24, 0.5f, scaleFactor);
+      TextStyle labelLarge = TypeScale.style(weights.getNormal(), baseline, 16, 24, 0.5f, scaleFactor);
 
-      FontWeight labelMediumWeight = weights.getNormal();
-      TextStyle labelMedium = TypeScale.style(labelMediumWeight, baseline, 14, 20, 0.25f, scaleFactor);
+      TextStyle labelMedium = TypeScale.style(weights.getNormal(), baseline, 14, 20, 0.25f, scaleFactor);
 
-      FontWeight labelSmallWeight = weights.getNormal();
-      TextStyle labelSmall = TypeScale.style(labelSmallWeight, baseline, 12, 16, 0.4f, scaleFactor);
+      TextStyle labelSmall = TypeScale.style(weights.getNormal(), baseline, 12, 16, 0.4f, scaleFactor);
 
       // Arguments are matched by position only. Swapping two styles still compiles but hands out
       // the wrong style.

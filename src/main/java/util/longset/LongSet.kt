@@ -73,7 +73,7 @@ class LongSet {
 
     fun grow(minCapacity: Int): LongArray {
         // Doubles capacity or jumps to minCapacity if larger: size 2 grown for index 5 gives 6.
-        return elements.copyOf(elements.size.times(2).coerceAtLeast(minCapacity)).also { elements = it }
+        return elements.copyOf((elements.size * 2).coerceAtLeast(minCapacity)).also { elements = it }
     }
 
     fun put(index: Int, value: Long) {

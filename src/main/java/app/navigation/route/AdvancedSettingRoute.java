@@ -5,7 +5,7 @@ public final class AdvancedSettingRoute extends Route {
     public static final AdvancedSettingRoute INSTANCE = new AdvancedSettingRoute();
 
     public AdvancedSettingRoute() {
-        // Mask 14 together with nulls leaves the three optional arguments at their defaults.
+        // No enter or exit transition: both are left null.
         super("AdvancedSettingRoute", null, null);
     }
 
@@ -14,7 +14,7 @@ public final class AdvancedSettingRoute extends Route {
             return true;
         }
         // Every AdvancedSettingRoute is equal, consistent with the constant hashCode.
-        return !(other instanceof AdvancedSettingRoute) ? false : true;
+        return other instanceof AdvancedSettingRoute;
     }
 
     public int hashCode() {

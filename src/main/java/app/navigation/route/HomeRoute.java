@@ -18,7 +18,7 @@ public final class HomeRoute extends Route {
             return true;
         }
         // Any HomeRoute equals any other, so it agrees with the constant hashCode.
-        return !(other instanceof HomeRoute) ? false : true;
+        return other instanceof HomeRoute;
     }
 
     public int hashCode() {

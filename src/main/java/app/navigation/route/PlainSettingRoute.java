@@ -14,7 +14,7 @@ public final class PlainSettingRoute extends Route {
             return true;
         }
         // Equality is by type, so it never equals a SettingRoute.
-        return !(other instanceof PlainSettingRoute) ? false : true;
+        return other instanceof PlainSettingRoute;
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public final class SettingRoute extends Route {
             return true;
         }
         // Equality is by type alone, matching the fixed hash below.
-        return !(other instanceof SettingRoute) ? false : true;
+        return other instanceof SettingRoute;
     }
 
     public int hashCode() {

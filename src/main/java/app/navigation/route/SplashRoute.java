@@ -14,7 +14,7 @@ public final class SplashRoute extends Route {
             return true;
         }
         // Equality is by type alone, consistent with the fixed hashCode.
-        return !(other instanceof SplashRoute) ? false : true;
+        return other instanceof SplashRoute;
     }
 
     public int hashCode() {
