@@ -1,9 +1,9 @@
 package drawscope
 
-import app.graphics.PlatformCanvas
+import androidx.compose.ui.graphics.NativeCanvas
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import render.DrawCanvasHolder
-import unit.Density
-import unit.LayoutDirection
 
 /** What a layer's drawing block draws with. */
 class DrawScopeHolder {
@@ -19,7 +19,7 @@ class DrawContextHolder {
         private set
     var currentLayoutDirection: LayoutDirection? = null
         private set
-    var targetCanvas: PlatformCanvas? = null
+    var targetCanvas: NativeCanvas? = null
         private set
 
     /** The drawing size, packed as two floats (width high, height low). */
@@ -34,7 +34,7 @@ class DrawContextHolder {
 
     fun setLayoutDirection(layoutDirection: LayoutDirection) { currentLayoutDirection = layoutDirection }
 
-    fun setCanvas(canvas: PlatformCanvas) { targetCanvas = canvas }
+    fun setCanvas(canvas: NativeCanvas) { targetCanvas = canvas }
 
     fun setSize(size: Long) { drawSize = size }
 

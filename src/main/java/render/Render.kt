@@ -1,12 +1,9 @@
 package render
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.graphics.toArgb
-
-typealias ColorFilterHolder = androidx.compose.ui.graphics.ColorFilter
-
-typealias RenderEffectHolder = androidx.compose.ui.graphics.RenderEffect
 
 /** A drawing target: the platform canvas that drawing goes to now. */
 class DrawCanvasHolder(var nativeCanvas: android.graphics.Canvas = android.graphics.Canvas())
@@ -44,5 +41,5 @@ object AndroidBlendMode {
 }
 
 object AndroidColorFilters {
-    fun toColorFilter(filter: ColorFilterHolder): android.graphics.ColorFilter = filter.asAndroidColorFilter()
+    fun toColorFilter(filter: ColorFilter): android.graphics.ColorFilter = filter.asAndroidColorFilter()
 }

@@ -1,9 +1,5 @@
 package unit
 
-typealias Density = androidx.compose.ui.unit.Density
-
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
-
 object IntSizeUtils {
     /** A packed int size (width high, height low) as a packed float size. */
     fun toSize(size: Long): Long {

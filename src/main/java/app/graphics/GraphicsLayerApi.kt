@@ -5,12 +5,11 @@ import android.graphics.Outline
 import android.graphics.RenderNode
 import drawscope.DrawScopeHolder
 import render.DrawCanvasHolder
-import render.ColorFilterHolder
-import render.RenderEffectHolder
-import unit.Density
-import unit.LayoutDirection
-
-typealias PlatformCanvas = android.graphics.Canvas
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.NativeCanvas
+import androidx.compose.ui.graphics.RenderEffect
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /** A layer that records drawing once and draws it again with its own transform and effects. */
 interface GraphicsLayerApi {
@@ -27,13 +26,13 @@ interface GraphicsLayerApi {
     var ambientShadowColor: Long
     var spotShadowColor: Long
     var compositingStrategy: Int
-    var renderEffect: RenderEffectHolder?
-    var colorFilter: ColorFilterHolder?
+    var renderEffect: RenderEffect?
+    var colorFilter: ColorFilter?
     var blendMode: Int
     var clip: Boolean
     var visible: Boolean
 
-    fun draw(density: Density, layoutDirection: LayoutDirection, canvas: PlatformCanvas, block: DrawScopeHolder.() -> Unit)
+    fun draw(density: Density, layoutDirection: LayoutDirection, canvas: NativeCanvas, block: DrawScopeHolder.() -> Unit)
 
     fun getMatrix(): Matrix
 
@@ -61,7 +60,7 @@ object CompositingStrategyHolder {
 
 object RenderEffectApi31 {
     @androidx.annotation.RequiresApi(31)
-    fun apply(node: RenderNode, effect: RenderEffectHolder?) {
+    fun apply(node: RenderNode, effect: RenderEffect?) {
         node.setRenderEffect(effect?.asAndroidRenderEffect())
     }
 }

@@ -4,18 +4,19 @@ import render.AndroidBlendMode
 import render.AndroidColorFilters
 import render.BlendModeUtils
 import render.CanvasHolder
-import render.ColorFilterHolder
+import androidx.compose.ui.graphics.ColorFilter
 import render.ColorSpaceHolder
 import render.ColorUtils
 import render.DrawCanvasHolder
 import render.DrawCanvasUtils
-import render.RenderEffectHolder
+import androidx.compose.ui.graphics.RenderEffect
 import drawscope.DrawScopeHolder
 import geometry.OffsetHolder
 import geometry.SizeHolder
 import unit.IntSizeUtils
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.graphics.NativeCanvas
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import android.graphics.Matrix
 import android.graphics.Outline
 import android.graphics.Paint
@@ -116,7 +117,7 @@ class GraphicsLayerImpl(
         }
 
     // The effect is kept and handed to the node; a set effect makes the layer draw offscreen.
-    override var renderEffect: RenderEffectHolder? = null
+    override var renderEffect: RenderEffect? = null
         set(value) {
             field = value
             if (Build.VERSION.SDK_INT >= 31) {
@@ -125,7 +126,7 @@ class GraphicsLayerImpl(
             applyRenderMode()
         }
 
-    override var colorFilter: ColorFilterHolder? = null
+    override var colorFilter: ColorFilter? = null
         set(value) {
             field = value
             // The paint is created on first use and shared by the blend mode and the color filter.
@@ -201,7 +202,7 @@ class GraphicsLayerImpl(
     override fun draw(
         density: Density,
         layoutDirection: LayoutDirection,
-        canvas: PlatformCanvas,
+        canvas: NativeCanvas,
         block: DrawScopeHolder.() -> Unit
     ) {
         val recordingCanvas = renderNode.beginRecording()
