@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -53,6 +55,16 @@ fun ComposeTestRule.waitFor(matcher: SemanticsMatcher, timeout: Long = 10_000) =
     waitUntil(timeout) { onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
 fun ComposeTestRule.waitForText(text: String, timeout: Long = 10_000) = waitFor(hasText(text, substring = true), timeout)
+
+/**
+ * Waits until the chat list has a row at [index] and shows it with its image. The list composes
+ * only the rows in view, so images are not counted across the list.
+ */
+fun ComposeTestRule.waitForImageRow(index: Int) {
+    val chat = onAllNodes(hasScrollToIndexAction())[1]
+    waitUntil(10_000) { runCatching { chat.performScrollToIndex(index) }.isSuccess }
+    waitFor(hasContentDescription("AI image"))
+}
 
 /** Lets the splash pass. */
 fun AppRule.startHome() = waitForText("Core Model")

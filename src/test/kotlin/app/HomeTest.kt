@@ -116,7 +116,7 @@ class HomeTest {
         assertEquals(512, image.width)
 
         rule.onNodeWithContentDescription("Regenerate").performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("AI image").fetchSemanticsNodes().size == 2 }
+        rule.waitForImageRow(2)
 
         rule.onAllNodes(hasScrollToIndexAction())[1].performScrollToIndex(0)
         // images decode after their row is laid out and may grow it: the button is pressed until

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -76,7 +75,7 @@ class SettingsTest {
         back()
         generate("mountains")
         rule.waitForText("512×768 · 30 steps · CFG 9.5 · heun")
-        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("AI image").fetchSemanticsNodes().size == 2 }
+        rule.waitForImageRow(2)
     }
 
     @Test fun presetsAndSizeSliders() {
