@@ -190,8 +190,8 @@ class GraphicsLayerImpl(
     }
 
     private fun applyRenderMode() {
-        // A non-default blend mode or a color filter forces the offscreen strategy, whatever
-        // compositingStrategy holds.
+        // A non-default blend mode, a color filter or a render effect forces the offscreen
+        // strategy, whatever compositingStrategy holds.
         if (needsOffscreenLayer()) {
             applyCompositingStrategy(renderNode, CompositingStrategyHolder.Strategies.offscreen)
         } else {
